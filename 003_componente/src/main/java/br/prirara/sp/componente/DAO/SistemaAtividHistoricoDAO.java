@@ -1,0 +1,11 @@
+package br.prirara.sp.componente.DAO;
+
+import br.prirara.sp.componente.Interface.InterfaceDataBase;
+
+/**
+ * @deprecated
+ */
+@Deprecated
+public class SistemaAtividHistoricoDAO implements InterfaceDataBase{
+
+}

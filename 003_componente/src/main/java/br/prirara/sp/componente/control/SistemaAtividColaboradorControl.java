@@ -1,0 +1,6 @@
+package br.prirara.sp.componente.control;
+
+@Deprecated
+public class SistemaAtividColaboradorControl {
+
+}

@@ -1,0 +1,5 @@
+package br.prirara.sp.componente.control;
+
+@Deprecated
+public class TipoMedidaControl {
+}
