@@ -7,10 +7,14 @@ CREATE TABLE intranetsso.valid_session (
   chapa  NUMBER(10) NOT NULL
 );
 
--- pessoas (Authenticator e ApplicationGlobalSessionManager via web.properties)
+-- pessoas (Authenticator e ApplicationGlobalSessionManager via web.properties; adm_ti.vw_usuario)
 CREATE TABLE web.funcionarios (
-  id   NUMBER(10) PRIMARY KEY,
-  nome VARCHAR2(200)
+  id          NUMBER(10) PRIMARY KEY,
+  nome        VARCHAR2(200),
+  cod_unidade NUMBER(10),
+  tipo_colab  VARCHAR2(30),
+  ativo       VARCHAR2(1),
+  email       VARCHAR2(200)
 );
 
 CREATE TABLE web.usuario (
