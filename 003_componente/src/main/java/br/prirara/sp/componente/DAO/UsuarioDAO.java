@@ -88,7 +88,7 @@ public class UsuarioDAO implements InterfaceDataBase {
                 usuarioAtual.setUsuarioSq(rs.getInt("usuario_sq"));
                 unidade.setCodUnidade(rs.getInt("cod_unidade"));
                 unidade.setNome(rs.getString("nm_unidade"));
-                unidade.setSigla(rs.getString("nm_unidade"));
+                unidade.setSigla(rs.getString("sigla"));
                 usuarioAtual.setUnidade(unidade);
                 usuarioAtual.setEquipes(equipeControl.getEquipePorChapaFunc(rs.getInt("chapa")));
                 // adciona o objeto(usuário) na lista
@@ -228,7 +228,7 @@ public class UsuarioDAO implements InterfaceDataBase {
         try {
             rs = transacao.getCursor(sql.toString());
             while (rs.next()) {
-                usuario = getUsuario(rs.getInt(0));
+                usuario = getUsuario(rs.getInt(2));
             }
         } catch (Exception e) {
             throw new AdmTIException("UsuarioDAO <br> -> Problemas na consulta de usuarios pelo Código de Equipe: " + e.getMessage(), sql.toString());

@@ -63,6 +63,7 @@ public class CadastrosParteATest {
 	@Test
 	public void areaSistema() throws Exception {
 		AreaSistemaControl control = new AreaSistemaControl();
+		int antes = control.getAreaSistemas().length;
 		AreaSistema area = new AreaSistema();
 		area.setNomAreaSistema("Financeiro");
 		area.setDscAreaSistema("Sistemas financeiros");
@@ -74,7 +75,7 @@ public class CadastrosParteATest {
 		lida.setNomAreaSistema("Contabil");
 		assertEquals(cod, control.alteraAreaSistema(lida, USUARIO));
 		assertEquals(cod, control.getAreaSistemas(" where a.nom_area_sistema = 'Contabil'")[0].getCodAreaSistema());
-		assertEquals(1, control.getAreaSistemas().length);
+		assertEquals(antes + 1, control.getAreaSistemas().length);
 		control.deletaAreaSistema(cod, USUARIO);
 		assertNull(control.getAreaSistema(cod));
 	}
@@ -134,6 +135,7 @@ public class CadastrosParteATest {
 	@Test
 	public void empresa() throws Exception {
 		EmpresaControl control = new EmpresaControl();
+		int antes = control.getEmpresas().length;
 		Empresa empresa = new Empresa();
 		empresa.setNomeRazaoSocial("Sistemas Ltda");
 		empresa.setNumCnpj("12345678000199");
@@ -147,7 +149,7 @@ public class CadastrosParteATest {
 		lida.setNumTelefone("5133330000");
 		control.alteraEmpresa(lida, USUARIO);
 		assertEquals("5133330000", control.getEmpresas(" where num_cnpj = '12345678000199'")[0].getNumTelefone());
-		assertEquals(1, control.getEmpresas().length);
+		assertEquals(antes + 1, control.getEmpresas().length);
 		control.deletaEmpresa(cod, USUARIO);
 		assertNull(control.getEmpresa(cod));
 	}
@@ -155,6 +157,7 @@ public class CadastrosParteATest {
 	@Test
 	public void equipeEIntegrantes() throws Exception {
 		EquipeControl control = new EquipeControl();
+		int antes = control.getEquipes().length;
 		Equipe pai = new Equipe();
 		pai.setNomEquipe("Infraestrutura");
 		pai.setNumChapaResponsavel(8001);
@@ -171,7 +174,7 @@ public class CadastrosParteATest {
 		lida.setDscEquipe("Rede e telefonia");
 		control.alteraEquipe(lida, USUARIO);
 		assertEquals("Rede e telefonia", control.getEquipes(" where VWE.equipe = 'Redes'")[0].getDscEquipe());
-		assertEquals(2, control.getEquipes().length);
+		assertEquals(antes + 2, control.getEquipes().length);
 
 		EquipeIntegranteControl integrantes = new EquipeIntegranteControl();
 		EquipeIntegrante integrante = new EquipeIntegrante();
