@@ -2,7 +2,8 @@
  * Stand-in for the Oracle JDBC driver (not part of this project): takes
  * jdbc:oracle:thin:@host:port:sid, opens MariaDB Connector/J at jdbc:mariadb://host:port/sid
  * in ORACLE mode, and rewrites the one Oracle form MariaDB lacks,
- * FROM t START WITH c CONNECT BY PRIOR a = b, into a recursive WITH.
+ * FROM t START WITH c CONNECT BY PRIOR a = b, into a recursive WITH. Like Oracle's driver,
+ * prepareCall also takes a plain statement (a SELECT), which Connector/J refuses.
  */
 package oracle.jdbc.driver;
 
@@ -10,6 +11,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.Driver;
 import java.sql.DriverManager;
@@ -67,6 +69,12 @@ public class OracleDriver implements Driver {
 					public Object invoke(Object proxy, Method metodo, Object[] args) throws Throwable {
 						if (args != null && args.length > 0 && args[0] instanceof String && !metodo.getName().startsWith("set")) {
 							args[0] = traduz((String) args[0]);
+						}
+						if (metodo.getName().equals("prepareCall") && args.length == 1 && !((String) args[0]).trim().startsWith("{")) {
+							return embrulha(((Connection) alvo).prepareStatement((String) args[0]), CallableStatement.class);
+						}
+						if (!metodo.getDeclaringClass().isInstance(alvo)) {
+							throw new SQLFeatureNotSupportedException(metodo.getName());
 						}
 						try {
 							Object resultado = metodo.invoke(alvo, args);
