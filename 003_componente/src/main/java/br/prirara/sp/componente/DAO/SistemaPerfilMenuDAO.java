@@ -238,7 +238,7 @@ public class SistemaPerfilMenuDAO implements InterfaceDataBase{
 		sql.append("  from adm_ti.sistema_perfil_menu pm, adm_ti.sistema_perfil p, adm_ti.sistema_menu m ");
 	
 		sql.append("   where p.cod_sistema_perfil = pm.cod_sistema_perfil ");
-		sql.append("        and pm.cod_sistema_menu = m.cod_sistema ");
+		sql.append("        and pm.cod_sistema_menu = m.cod_sistema_menu ");
 		sql.append(condicao);
 		
 		try{

@@ -194,6 +194,7 @@ public class SistemaUsuarioUnidadeDAO implements InterfaceDataBase
 				usuario = new Usuario();
 				usuario.setChapa(rs.getInt("identificacao"));
 				usuario.setNome(rs.getString("NM_USUARIO"));
+				sistemaUsuarioUnidade.setUsuario(usuario);
 				
 				
 
