@@ -25,6 +25,7 @@ public class ManipulacaoDAOTest {
 		try {
 			int valor = dao.getProximoValorSequence("adm_ti.sq_teste_manipulacao", "DsAdmTI");
 			assertEquals(valor + 1, dao.getProximoValorSequence(" adm_ti.sq_teste_manipulacao ", "DsAdmTI"));
+			assertEquals(valor + 1, dao.getValorAtualSequence("adm_ti.sq_teste_manipulacao", "DsAdmTI"));
 		} finally {
 			dao.executaSQLDML("drop sequence adm_ti.sq_teste_manipulacao", "DsAdmTI");
 		}
