@@ -77,7 +77,8 @@ public class AuthenticationFilter  implements Filter {
         if (cookies != null){
 		   for(int i = 0; i < cookies.length; i++) {
    			 Cookie cookie = cookies[i];
-   			 if (cookie.getName().equals("intrarcd")) {
+   			 // o cookie do portal só vale com o ticket desta sessão
+   			 if (cookie.getName().equals("intrarcd") && cookie.getValue().equals(session.getAttribute(TICKET_SESSION_ATTRIBUTE_NAME))) {
    			 	return true;
 			 }				
 		   }   	

@@ -32,6 +32,7 @@ public class Authenticator {
 			r.close();
 		} catch (Exception ex){
 			ex.printStackTrace();
+			throw ex;
 		} finally {
 			if ( s != null ) s.close();
 			if ( c != null ) c.close();
@@ -75,6 +76,7 @@ public class Authenticator {
 			r.close();
 		} catch (Exception ex){
 			ex.printStackTrace();
+			throw ex;
 		} finally {
 			if ( s != null ) s.close();
 			if ( c != null ) c.close();
@@ -103,6 +105,7 @@ public class Authenticator {
 			r.close();
 		} catch (Exception ex){
 			ex.printStackTrace();
+			throw ex;
 		} finally {
 			if ( s != null ) s.close();
 			if ( c != null ) c.close();

@@ -18,10 +18,9 @@ public final class ConnectionManager {
 
   private static Logger logger = Logger.getLogger("ConnectionManager");
 
-  private static Map prop = new HashMap();
-
-  private static void initialize() {
+  private static Map initialize(String configuracao) {
 	PropertyServer pp = new PropertyServer(configuracao);
+	Map prop = new HashMap();
     logger.debug("Carregando as propriedades de conexão... ");
     prop.put("type", pp.getProperty("type"));
     prop.put("host", pp.getProperty("host"));
@@ -30,21 +29,21 @@ public final class ConnectionManager {
     prop.put("user", pp.getProperty("user"));
     prop.put("pwd", pp.getProperty("pwd"));
     prop.put("drv", pp.getProperty("drv"));		
+    return prop;
   }
 
-  public static Connection getConn(String nm_arquivo_configuracao) throws ClassNotFoundException, SQLException {
-	configuracao = nm_arquivo_configuracao;	
-	return getConn();
+  public static Connection getConn() throws ClassNotFoundException, SQLException {
+	return getConn(configuracao);
   }	
 
   /**
    * Método criado para gerar uma conexão com o banco oracle.
    * Tem como referência um arquivo de configuração com as definições necessárias.
    */  
-  public static Connection getConn() throws ClassNotFoundException, SQLException {
-	System.out.println("configuracao: " + configuracao);
-	initialize();
-	System.out.println("configuracao: " + configuracao);
+  public static Connection getConn(String nm_arquivo_configuracao) throws ClassNotFoundException, SQLException {
+	System.out.println("configuracao: " + nm_arquivo_configuracao);
+	Map prop = initialize(nm_arquivo_configuracao);
+	System.out.println("configuracao: " + nm_arquivo_configuracao);
     Connection conn = null;
 
     try {

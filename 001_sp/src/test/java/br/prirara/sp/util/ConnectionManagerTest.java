@@ -24,6 +24,7 @@ public class ConnectionManagerTest {
 	public void conexaoPeloArquivoDeConfiguracao() throws Exception {
 		assertEquals("intranetsso", banco(ConnectionManager.getConn("dvinternet.properties")));
 		assertEquals("web", banco(ConnectionManager.getConn("web.properties")));
+		assertEquals("adm_ti", banco(ConnectionManager.getConn()));
 		assertEquals("adm_ti", banco(ConnectionManager.getConn("config.properties")));
 	}
 }

@@ -94,7 +94,18 @@ public class LoginUnicoTest {
 	}
 
 	@Test
-	public void comCookieMostraAPaginaComOUsuario() throws Exception {
-		assertEquals("Usuario: Joana Reis", pede("/consulta", "DOMINIO\\jreis", "intrarcd=1", 200).trim());
+	public void comOCookieDoPortalMostraAPaginaComOUsuario() throws Exception {
+		HttpURLConnection portal = (HttpURLConnection) new URL("http://127.0.0.1:" + porta + "/consulta").openConnection();
+		portal.setRequestProperty("OPROXY_USERNAME", "DOMINIO\\jreis");
+		String sessao = null, intrarcd = null;
+		for (String cookie : portal.getHeaderFields().get("Set-Cookie")) {
+			if (cookie.startsWith("intrarcd=")) {
+				intrarcd = cookie.split(";")[0];
+			} else {
+				sessao = cookie.split(";")[0];
+			}
+		}
+		assertEquals("Usuario: Joana Reis", pede("/consulta", "DOMINIO\\jreis", sessao + "; " + intrarcd, 200).trim());
+		assertTrue(pede("/consulta", "DOMINIO\\jreis", sessao + "; intrarcd=1", 200).startsWith("Portal de login unico"));
 	}
 }
