@@ -218,7 +218,7 @@ public class EquipeDAO implements InterfaceDataBase
 		{
 			try 
 			{
-				rs.close();				
+				if (rs != null) rs.close();				
 				transacao.end();
 			}
 			catch (Exception e)

@@ -18,7 +18,8 @@ public class EquipeIntegranteDAO implements InterfaceDataBase
 
 	public EquipeIntegrante[] getEquipeIntegrantes() throws AdmTIException
 	{
-		return getEquipeIntegrantes("");
+		// sem equipe pedida: a coluna comparada consigo mesma traz os integrantes de todas
+		return getEquipeIntegrantes("EI.COD_EQUIPE");
 	}
 	
 	public int gravaEquipeIntegrante(EquipeIntegrante equipeIntegrante, Usuario usuario) throws AdmTIException 
@@ -157,7 +158,7 @@ public class EquipeIntegranteDAO implements InterfaceDataBase
 		{
 			try 
 			{
-				rs.close();				
+				if (rs != null) rs.close();				
 				transacao.end();
 			}
 			catch (Exception e)

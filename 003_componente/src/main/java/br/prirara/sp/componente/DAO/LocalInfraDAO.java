@@ -197,7 +197,7 @@ public class LocalInfraDAO implements InterfaceDataBase
 		{
 			try 
 			{
-				rs.close();				
+				if (rs != null) rs.close();				
 				transacao.end();
 			}
 			catch (Exception e)

@@ -77,7 +77,7 @@ public class ManipulacaoDAO {
 			throw new Exception(e.getMessage());
 		} finally {
 			try {
-				rs.close();
+				if (rs != null) rs.close();
 				rs = null;
 				transacao.end();
 			} catch (SQLException e) {
@@ -110,7 +110,7 @@ public class ManipulacaoDAO {
 			throw new Exception(e.getMessage());
 		} finally {
 			try {
-				rs.close();
+				if (rs != null) rs.close();
 				transacao.end();
 			} catch (SQLException e) {
 				throw new Exception("Erro ao fechar conexao com banco");

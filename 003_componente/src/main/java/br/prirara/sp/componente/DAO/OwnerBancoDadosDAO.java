@@ -171,7 +171,7 @@ public class OwnerBancoDadosDAO implements InterfaceDataBase {
 					+ e.getMessage(), sql.toString());
 		} finally {
 			try {
-				rs.close();
+				if (rs != null) rs.close();
 				transacao.end();
 			} catch (Exception e) {
 				throw new AdmTIException("OwnerBancoDadosDAO <br>"

@@ -87,8 +87,11 @@ public class SistemaAmbienteOwnerDAO implements InterfaceDataBase{
 		CallableStatement stmt; 
 		try {
 			stmt = transacao.getCallableStatement("{call adm_ti.sp_dml_sistema_ambiente_owner(?,?,?,?,?)}");
-			// Somente o tipo de operacao e informado; os demais parametros nao sao preenchidos
 			stmt.setInt(1, 1);	
+			stmt.setInt(2, sistemaAmbienteOwner.getOwnerBancoDados().getCodOwnerBanco());
+			stmt.setInt(3, sistemaAmbienteOwner.getSistema().getCodSistema());
+			stmt.setInt(4, sistemaAmbienteOwner.getTipoAmbiente().getCodTipoAmbiente());
+			stmt.setString(5, String.valueOf(usuario.getChapa()));
 			transacao.executeCallableStatement(stmt);
 			stmt.close();
 		} catch (SQLException e) {

@@ -121,7 +121,7 @@ public class SistemaAtividadeDAO implements InterfaceDataBase {
             try {
                 // The cursor is closed before the transaction ends, and a failure in either step
                 // is rethrown as AdmTIException.
-                rs.close();
+                if (rs != null) rs.close();
                 transacao.end();
             } catch (Exception e) {
                 throw new AdmTIException("SistemaAtividadeDAO <br> -> Problemas ao fechar a conexão: " + e.getMessage(), "");

@@ -255,7 +255,7 @@ public class SistemaColaboradorDAO implements InterfaceDataBase {
 
         } finally {
             try {
-                rs.close();
+                if (rs != null) rs.close();
                 transacao.end();
             } catch (Exception e) {
                 throw new AdmTIException("SistemaColaboradorDAO <br> -> Problemas ao fechar a conexão: " + e.getMessage(), "");

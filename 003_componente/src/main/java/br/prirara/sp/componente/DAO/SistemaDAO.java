@@ -256,6 +256,7 @@ public class SistemaDAO implements InterfaceDataBase {
 		sql.append("       ,S.IND_MODULO_UNICO ");
 		sql.append("       ,S.IND_MODULO_PRINCIPAL ");
 		sql.append("       ,S.COD_SISTEMA_PAI ");
+		sql.append("       ,(SELECT P.NOM_SISTEMA FROM adm_ti.SISTEMA P WHERE P.COD_SISTEMA = S.COD_SISTEMA_PAI) NOM_SISTEMA_PAI ");
 		sql.append(" FROM   adm_ti.SISTEMA          S ");
 		sql.append("       ,adm_ti.TIPO_SISTEMA     TS ");
 		sql.append("       ,adm_ti.AREA_SISTEMA     A ");
@@ -298,7 +299,7 @@ public class SistemaDAO implements InterfaceDataBase {
 
 				if (rs.getString("cod_sistema_pai") != null) {
 					sistemaPai.setCodSistema(rs.getInt("cod_sistema_pai"));
-					sistemaPai.setNomSistema(rs.getString("nom_sistema"));
+					sistemaPai.setNomSistema(rs.getString("nom_sistema_pai"));
 					sistema.setSistemaPai(sistemaPai);
 				}
 
@@ -428,6 +429,7 @@ public class SistemaDAO implements InterfaceDataBase {
 
 				listaSistema.add(sistema);
 				sistema = new Sistema();
+				tipoSistema = new TipoSistema();
 
 			}
 

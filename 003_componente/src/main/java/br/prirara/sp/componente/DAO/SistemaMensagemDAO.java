@@ -178,7 +178,7 @@ public class SistemaMensagemDAO implements InterfaceDataBase {
 					+ e.getMessage(), sql.toString());
 		} finally {
 			try {
-				rs.close();
+				if (rs != null) rs.close();
 				transacao.end();
 			} catch (Exception ex) {
 				throw new AdmTIException("SistemaMensagemDAO <br> -> Problemas ao fechar a conexão: " + ex.getMessage(),

@@ -210,7 +210,7 @@ public class SistemaMenuDAO implements InterfaceDataBase {
 					sql.toString());
 		} finally {
 			try {
-				rs.close();
+				if (rs != null) rs.close();
 				transacao.end();
 			} catch (Exception ex) {
 				throw new AdmTIException("SistemaMenuDAO <br> -> Problemas ao fechar a conexão: " + ex.getMessage(), "");

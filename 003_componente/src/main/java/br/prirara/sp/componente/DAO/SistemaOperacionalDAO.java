@@ -177,7 +177,7 @@ public class SistemaOperacionalDAO implements InterfaceDataBase {
                     + e.getMessage(), sql.toString());
         } finally {
             try {
-                rs.close();
+                if (rs != null) rs.close();
                 transacao.end();
             } catch (Exception e) {
                 throw new AdmTIException("SistemaOperacionalDAO <br> -> Problemas ao fechar a conexão: " + e.getMessage(), "");

@@ -235,7 +235,7 @@ public class SistemaParametroDAO implements InterfaceDataBase {
         } finally {
 
             try {
-                rs.close();
+                if (rs != null) rs.close();
                 transacao.end();
             } catch (Exception e) {
                 throw new AdmTIException("SistemaParametroDAO <br> -> Problemas ao fechar a conexão: " + e.getMessage(), "");

@@ -108,7 +108,7 @@ public class UsuarioDAO implements InterfaceDataBase {
         } finally {
             //fecha o resultset
             try {
-                rs.close();
+                if (rs != null) rs.close();
                 rs = null;
                 
                 //fecha a conexão
@@ -234,7 +234,7 @@ public class UsuarioDAO implements InterfaceDataBase {
             throw new AdmTIException("UsuarioDAO <br> -> Problemas na consulta de usuarios pelo Código de Equipe: " + e.getMessage(), sql.toString());
         } finally {
             try {
-                rs.close();
+                if (rs != null) rs.close();
                 rs = null;
                 transacao.end();
             } catch (Exception e) {

@@ -79,6 +79,9 @@ public class Transacao implements Serializable {
 	private void start() throws SQLException {
 		if (con == null)
 			con = ds.getConnection();
+		// um comando por vez: o anterior, e o cursor dele, fecham aqui
+		if (comando != null)
+			comando.close();
 		comando = con.createStatement();
 	}
 

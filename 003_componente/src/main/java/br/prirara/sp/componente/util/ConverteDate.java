@@ -5,7 +5,6 @@ import java.util.Date;
 
 public class ConverteDate {
 	
-	private static SimpleDateFormat sdf = null; 
 	/**
 	 * Public and mutable. Changing it alters the format used by every one-argument overload.
 	 */
@@ -22,7 +21,7 @@ public class ConverteDate {
 		
 		if (data == null) return "";
 		
-    	sdf = new SimpleDateFormat(formato);
+    	SimpleDateFormat sdf = new SimpleDateFormat(formato);
     	return sdf.format(data);	
 
 	}
@@ -42,7 +41,7 @@ public class ConverteDate {
 	public static Date stringToDate(String dma, String formato) throws Exception {
 		try {
         	if (dma == null) return null;
-        	sdf = new SimpleDateFormat(formato);
+        	SimpleDateFormat sdf = new SimpleDateFormat(formato);
         	// Parsing starts at the beginning of the text and ignores trailing characters. The
         	// default lenient mode rolls out-of-range fields over, so a month of 13 is accepted.
         	return sdf.parse(dma);

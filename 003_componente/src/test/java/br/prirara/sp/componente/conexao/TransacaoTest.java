@@ -1,6 +1,7 @@
 package br.prirara.sp.componente.conexao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
@@ -28,6 +29,15 @@ public class TransacaoTest {
 		Transacao porEndereco = new Transacao("127.0.0.1", "1521", "intranetsso", "admti", "admti");
 		assertEquals("[intranetsso]", lista(porEndereco.getCursor("select database() from dual")).toString());
 		porEndereco.end();
+	}
+
+	@Test
+	public void cadaConsultaFechaOComandoDaAnterior() throws Exception {
+		Transacao transacao = new Transacao("DsAdmTI");
+		ResultSet primeira = transacao.getCursor("select 1 from dual");
+		assertEquals("[2]", lista(transacao.getCursor("select 2 from dual")).toString());
+		assertTrue(primeira.isClosed());
+		transacao.end();
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package br.prirara.sp.componente.control;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import br.prirara.sp.componente.DAO.BancoDadosDAO;
 import br.prirara.sp.componente.DAO.ManipulacaoDAO;
@@ -34,6 +35,20 @@ public class CadastrosParteATest {
 
 	static void sql(String comando) throws Exception {
 		new ManipulacaoDAO().executaSQLDML(comando, "DsAdmTI");
+	}
+
+	interface Consulta {
+		Object executa() throws Exception;
+	}
+
+	/** A condition the database refuses reaches the caller with the database's own error. */
+	static void recusada(Consulta consulta) {
+		try {
+			consulta.executa();
+			fail();
+		} catch (Exception e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("nao_existe"));
+		}
 	}
 
 	@BeforeClass
@@ -175,6 +190,7 @@ public class CadastrosParteATest {
 		control.alteraEquipe(lida, USUARIO);
 		assertEquals("Rede e telefonia", control.getEquipes(" where VWE.equipe = 'Redes'")[0].getDscEquipe());
 		assertEquals(antes + 2, control.getEquipes().length);
+		recusada(() -> control.getEquipes(" where nao_existe = 1"));
 
 		EquipeIntegranteControl integrantes = new EquipeIntegranteControl();
 		EquipeIntegrante integrante = new EquipeIntegrante();
@@ -185,6 +201,8 @@ public class CadastrosParteATest {
 		EquipeIntegrante[] daEquipe = integrantes.getEquipeIntegrantes(String.valueOf(codFilha));
 		assertEquals(1, daEquipe.length);
 		assertEquals(8001, daEquipe[0].getNumChapaIntegrante());
+		assertTrue(integrantes.getEquipeIntegrantes().length >= 1);
+		recusada(() -> integrantes.getEquipeIntegrantes("nao_existe"));
 		Equipe[] daChapa = control.getEquipePorChapaFunc(8001);
 		assertEquals(2, daChapa.length);
 		integrantes.deletaEquipeIntegrante(integrante, USUARIO);
@@ -210,6 +228,7 @@ public class CadastrosParteATest {
 		assertEquals(cod, control.alteraLocalInfra(lido, USUARIO));
 		assertEquals("Predio 2", control.getLocaisInfra(" where t.nom_local_infra = 'Sala cofre'")[0].getDscLocalInfra());
 		assertEquals(1, control.getLocaisInfra().length);
+		recusada(() -> control.getLocaisInfra(" where nao_existe = 1"));
 		control.deletaLocalInfra(cod, USUARIO);
 		assertNull(control.getLocalInfra(cod));
 	}
@@ -234,6 +253,7 @@ public class CadastrosParteATest {
 		assertEquals(77, control.getOwnerBancoDados(cod).getBancoDados().getCodBancoDados());
 		assertEquals(1, control.getOwnerBancoDadoss(" where ob.nom_owner_banco_dados = 'ADM_TI'").length);
 		assertEquals(1, control.getOwnerBancoDadoss().length);
+		recusada(() -> control.getOwnerBancoDadoss(" where nao_existe = 1"));
 		control.deletaOwnerBancoDados(registrados[0], USUARIO);
 		assertNull(control.getOwnerBancoDados(cod));
 	}

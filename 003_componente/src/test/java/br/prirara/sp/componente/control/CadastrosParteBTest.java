@@ -1,6 +1,7 @@
 package br.prirara.sp.componente.control;
 
 import static br.prirara.sp.componente.control.CadastrosParteATest.USUARIO;
+import static br.prirara.sp.componente.control.CadastrosParteATest.recusada;
 import static br.prirara.sp.componente.control.CadastrosParteATest.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -91,6 +92,7 @@ public class CadastrosParteBTest {
 		assertEquals("WEB", lido.getTipoSistema().getNomTipoSistema());
 		assertEquals("RH", lido.getAreaSistema().getNomAreaSistema());
 		assertEquals(codPai, lido.getSistemaPai().getCodSistema());
+		assertEquals("PORTAL", lido.getSistemaPai().getNomSistema());
 		assertEquals("NAO", lido.getIndAtivo());
 		lido.setIndAtivo("SIM");
 		lido.setCodSistemaPai(codPai);
@@ -108,6 +110,16 @@ public class CadastrosParteBTest {
 		assertEquals(3, control.getSistemasPorEquipe("(821, 822, 823)").length);
 		assertEquals("PORTAL", control.getMatriz("select nom_sistema from adm_ti.sistema where cod_sistema = " + codPai)[0][0]);
 
+		sql("insert into adm_ti.tipo_sistema values (822, 'LOTE', 'Processamento em lote')");
+		Sistema lote = sistema("PORTAL-LOTE", 822);
+		lote.getTipoSistema().setCodTipoSistema(822);
+		lote.setCodSistemaPai(codPai);
+		int codLote = control.gravaSistema(lote, USUARIO);
+		Sistema[] filhos = control.getSistemasFilhos(String.valueOf(codPai));
+		assertEquals("LOTE", filhos[0].getTipoSistema().getNomTipoSistema());
+		assertEquals("WEB", filhos[1].getTipoSistema().getNomTipoSistema());
+
+		control.deletaSistema(codLote, USUARIO);
 		control.deletaSistema(codFilho, USUARIO);
 		control.deletaSistema(codPai, USUARIO);
 		assertNull(control.getSistema(codFilho));
@@ -157,6 +169,8 @@ public class CadastrosParteBTest {
 		assertEquals("HOMOLOGACAO", lido.getTipoAmbiente().getNomTipoAmbiente());
 		assertEquals(1, control.getSistemaAmbienteOwners(" and sao.cod_sistema = 821").length);
 		assertTrue(control.getSistemaAmbienteOwners().length >= 1);
+		assertEquals(1, control.alteraSistemaAmbienteOwner(lido, USUARIO));
+		assertEquals(1, control.getSistemaAmbienteOwners(" and sao.cod_sistema = 821").length);
 		control.deletaSistemaAmbienteOwner(lido, USUARIO);
 		assertNull(control.getSistemaAmbienteOwner(821, 821, 821));
 	}
@@ -172,6 +186,7 @@ public class CadastrosParteBTest {
 		assertNotNull(atividade.getDatInicioPrevista());
 		assertEquals(1, control.getSistemaAtividades(" and sa.nom_atividade = 'Novo calculo'").length);
 		assertTrue(control.getSistemaAtividades().length >= 1);
+		recusada(() -> control.getSistemaAtividades(" and nao_existe = 1"));
 		assertEquals(821, new SistemaAtividadeDAO().getSistemaAtividadeBySistema(821)[0].getCodSistemaAtividade());
 	}
 
@@ -196,6 +211,7 @@ public class CadastrosParteBTest {
 		control.alteraSistemaColaborador(lido, USUARIO);
 		assertEquals("ANALISTA", control.getSistemaColaboradors(" and sc.cod_sistema = 821")[0].getTipoColaborador().getNomeTipoColab());
 		assertTrue(control.getSistemaColaboradors().length >= 1);
+		recusada(() -> control.getSistemaColaboradors(" and nao_existe = 1"));
 		control.deletaSistemaColaborador(lido, USUARIO);
 		assertNull(control.getSistemaColaborador(821, 8201));
 	}
@@ -219,6 +235,7 @@ public class CadastrosParteBTest {
 		assertEquals("Ola", alterada.getDscSistemaMensagem());
 		assertNotNull(alterada.getDatAlteracao());
 		assertTrue(control.getSistemaMensagems().length >= 1);
+		recusada(() -> control.getSistemaMensagems(" where nao_existe = 1"));
 		assertNull(control.getSistemaMensagemByPalavraChave(821, "NENHUMA"));
 		control.deletaSistemaMensagem(alterada, USUARIO);
 		assertNull(control.getSistemaMensagem(cod));
@@ -247,6 +264,7 @@ public class CadastrosParteBTest {
 		assertEquals(cod, control.alteraSistemaMenu(lido, USUARIO));
 		assertEquals("2", control.getSistemaMenus(" and s.nom_menu = 'Servidores'")[0].getNumPosicaoTela());
 		assertTrue(control.getSistemaMenus().length >= 2);
+		recusada(() -> control.getSistemaMenus(" and nao_existe = 1"));
 		assertEquals("Servidores", control.getLista("select nom_menu from adm_ti.sistema_menu where cod_sistema_menu = " + cod)[0]);
 		assertEquals("Cadastros", control.getMatriz("select nom_menu from adm_ti.sistema_menu where cod_sistema_menu = " + codPai)[0][0]);
 		control.deletaSistemaMenu(cod, USUARIO);
@@ -267,6 +285,7 @@ public class CadastrosParteBTest {
 		assertEquals(cod, control.alteraSistemaOperacional(lido, USUARIO));
 		assertEquals("Server 2016", control.getSistemaOperacionals(" where o.nom_sistema_operacional = 'WINDOWS'")[0].getDscSistemaOperacional());
 		assertTrue(control.getSistemaOperacionals().length >= 1);
+		recusada(() -> control.getSistemaOperacionals(" where nao_existe = 1"));
 		control.deletaSistemaOperacional(cod, USUARIO);
 		assertNull(control.getSistemaOperacional(cod));
 	}
@@ -289,6 +308,7 @@ public class CadastrosParteBTest {
 		assertEquals(1, control.getSistemaParametrosPorSistemaNome(821, "EMAIL_SUPORTE").length);
 		assertEquals(cod, control.getSistemaParametros(" where sp.nom_tipo_dado = 'VARCHAR2'")[0].getCodParametro());
 		assertTrue(control.getSistemaParametros().length >= 1);
+		recusada(() -> control.getSistemaParametros(" where nao_existe = 1"));
 		control.deletaSistemaParametro(lido, USUARIO);
 		assertNull(control.getSistemaParametro(cod));
 	}

@@ -1,6 +1,7 @@
 package br.prirara.sp.componente.control;
 
 import static br.prirara.sp.componente.control.CadastrosParteATest.USUARIO;
+import static br.prirara.sp.componente.control.CadastrosParteATest.recusada;
 import static br.prirara.sp.componente.control.CadastrosParteATest.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -186,6 +187,7 @@ public class CadastrosParteDTest {
 		assertEquals(codEquipe, usuario.getEquipes()[0].getCodEquipe());
 		assertEquals(1, control.getUsuarios(" and vw.email = 'bruno@empresa.example'").length);
 		assertTrue(control.getUsuarios().length >= 1);
+		recusada(() -> control.getUsuarios(" and nao_existe = 1"));
 
 		assertEquals("Bruno Lima", control.getUsuarioLoginUnico("D-ticket").getNome());
 		assertEquals(2, control.getUsuarioLoginUnico("D-ticket", 811).getUnidades().length);

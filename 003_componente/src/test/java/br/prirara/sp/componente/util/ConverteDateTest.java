@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
 import org.junit.Test;
 
 public class ConverteDateTest {
@@ -17,6 +22,30 @@ public class ConverteDateTest {
 		assertEquals("2015-12-17", ConverteDate.dateToString(ConverteDate.stringToDate("20151217", "yyyyMMdd"), "yyyy-MM-dd"));
 		assertNull(ConverteDate.stringToSqlDate(""));
 		assertNull(ConverteDate.dateToSqlDate(null));
+	}
+
+	@Test
+	public void duasThreadsComFormatosDiferentes() throws Exception {
+		final Date data = ConverteDate.stringToDate("17/12/2015");
+		final List<String> erradas = Collections.synchronizedList(new ArrayList<String>());
+		Thread[] threads = new Thread[2];
+		final String[][] formatos = { { "dd/MM/yyyy", "17/12/2015" }, { "yyyy-MM-dd HH:mm", "2015-12-17 00:00" } };
+		for (int t = 0; t < threads.length; t++) {
+			final String[] formato = formatos[t];
+			threads[t] = new Thread(() -> {
+				for (int i = 0; i < 50000; i++) {
+					String texto = ConverteDate.dateToString(data, formato[0]);
+					if (!texto.equals(formato[1])) {
+						erradas.add(texto);
+					}
+				}
+			});
+			threads[t].start();
+		}
+		for (Thread thread : threads) {
+			thread.join();
+		}
+		assertEquals(0, erradas.size());
 	}
 
 	@Test
