@@ -102,7 +102,9 @@ public class Transacao {
 		// none exists. With the five-argument constructor ds is null, so con must be set there.
 		if(con == null)
 			con = ds.getConnection();
-		// Each call replaces comando with a new Statement, and end() closes only the latest one.
+		// Each call closes the previous Statement, and its ResultSet, before it opens the next one.
+		if (comando != null)
+			comando.close();
 		comando = con.createStatement();
 	} // metodo start
 
@@ -121,7 +123,7 @@ public class Transacao {
 	 */
 	public ResultSet getCursor(String sqlCommand) throws SQLException {
 		start();
-		// The ResultSet stays readable only until end() is called.
+		// The ResultSet stays readable until the next call that opens a Statement, or end().
 		ResultSet rs = comando.executeQuery(sqlCommand);
 		return rs;
 	} // metodo getCursor

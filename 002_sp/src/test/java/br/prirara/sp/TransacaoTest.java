@@ -50,17 +50,19 @@ public class TransacaoTest {
 	@Test
 	public void dataSourceNomeadoCursorECallable() throws Exception {
 		br.prirara.sp.sql.Transacao transacao = new br.prirara.sp.sql.Transacao();
-		ResultSet rs = transacao.getCursor("select database() from dual");
-		assertTrue(rs.next());
-		assertEquals("adm_ti", rs.getString(1));
 		CallableStatement stmt = transacao.getCallableStatement("{call intranetsso.sp_teste_sessao(?,?)}");
 		stmt.setString(1, "G4");
 		stmt.setInt(2, 4);
 		stmt.registerOutParameter(2, Types.INTEGER);
 		assertFalse(transacao.executeCallableStatement(stmt));
-		rs = transacao.getCursor("select chapa from intranetsso.valid_session where ticket = 'G4'");
+		ResultSet rs = transacao.getCursor("select database(), connection_id() from dual");
+		assertTrue(rs.next());
+		assertEquals("adm_ti", rs.getString(1));
+		int conexao = rs.getInt(2);
+		rs = transacao.getCursor("select chapa, connection_id() from intranetsso.valid_session where ticket = 'G4'");
 		assertTrue(rs.next());
 		assertEquals(4, rs.getInt(1));
+		assertEquals(conexao, rs.getInt(2));
 		transacao.end();
 	}
 }

@@ -38,9 +38,12 @@ public class Transacao {
 	}
 
 	private void start() throws SQLException {
-		// Every call takes a new connection from ds and overwrites con and comando without closing
-		// them.
-		con = ds.getConnection();
+		// The connection taken from ds is kept until end(); each call closes the previous
+		// statement, and its ResultSet, before it opens the next one.
+		if (con == null)
+			con = ds.getConnection();
+		if (comando != null)
+			comando.close();
 		comando = con.createStatement();
 	} // metodo start
 
@@ -66,13 +69,14 @@ public class Transacao {
 	 * Get the Connection of this transaction.
 	 */
 	public Connection getConexao() throws Exception {
-		// Stays null until getCursor has run, because only getCursor calls start().
+		start();
 		return con;
 	} // metodo getConexao
 
 	public CallableStatement getCallableStatement(String nomeObjeto)
 		throws Exception {
 		try {
+			start();
 			CallableStatement callablestatement =
 				con.prepareCall(nomeObjeto);
 			return callablestatement;
