@@ -24,7 +24,8 @@ CREATE TABLE adm_ti.tipo_autenticado (
 /
 CREATE TABLE adm_ti.tipo_dado (
   nom_tipo_dado VARCHAR2(30) PRIMARY KEY,
-  dsc_tipo_dado VARCHAR2(500)
+  dsc_tipo_dado VARCHAR2(500),
+  cod_tipo_dado NUMBER(10) UNIQUE
 )
 /
 

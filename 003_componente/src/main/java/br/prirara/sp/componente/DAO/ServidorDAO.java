@@ -57,10 +57,10 @@ public class ServidorDAO implements InterfaceDataBase
 		
 		} catch (SQLException e) {
 			sucesso = 0;
-			throw new AdmTIException("Ocorreu um erro ao gravar a Servidor:<br>" , e.getMessage() + "ssl=" + servidor.getSsl().getCodSsl());
+			throw new AdmTIException("Ocorreu um erro ao gravar a Servidor:<br>" , e.getMessage() + "ssl=" + (servidor.getSsl() != null ? servidor.getSsl().getCodSsl() : ""));
 		} catch (Exception e) {
 			sucesso = 0;
-			throw new AdmTIException("Ocorreu um erro ao gravar a Servidor:<br>" , e.getMessage() + "ssl=" + servidor.getSsl().getCodSsl());
+			throw new AdmTIException("Ocorreu um erro ao gravar a Servidor:<br>" , e.getMessage() + "ssl=" + (servidor.getSsl() != null ? servidor.getSsl().getCodSsl() : ""));
 		} finally {
 			try {
 				transacao.end();

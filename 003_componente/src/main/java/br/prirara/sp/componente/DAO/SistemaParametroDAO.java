@@ -28,7 +28,8 @@ public class SistemaParametroDAO implements InterfaceDataBase {
 
     public SistemaParametro getSistemaParametroPorSistemaNome(int codSistema, String nomeParametro) throws AdmTIException {
         // aspas simples duplicadas para nao quebrar o literal SQL
-        return getSistemaParametros(" WHERE SP.COD_SISTEMA=" + codSistema + " AND SP.NOM_PARAMETRO = '" +nomeParametro.trim().replace("'", "''")+"'" )[0];
+        SistemaParametro[] sistemaParametros = getSistemaParametros(" WHERE SP.COD_SISTEMA=" + codSistema + " AND SP.NOM_PARAMETRO = '" +nomeParametro.trim().replace("'", "''")+"'" );
+        return sistemaParametros.length > 0 ? sistemaParametros[0] : null;
     }
 
     public int gravaSistemaParametro(SistemaParametro sistemaParametro, Usuario usuario) throws AdmTIException {

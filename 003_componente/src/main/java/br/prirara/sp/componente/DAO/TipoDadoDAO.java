@@ -15,7 +15,7 @@ public class TipoDadoDAO implements InterfaceDataBase {
 	}
 	
 	public TipoDado getTipoDado( int idTipoDado ) throws AdmTIException {
-		TipoDado[] tipoDados = getTipoDados(" where t.dsc_tipo_dado =" + idTipoDado);
+		TipoDado[] tipoDados = getTipoDados(" where t.cod_tipo_dado =" + idTipoDado);
 		// Returns the first matching row only, or null when the query returns none.
 		return tipoDados.length > 0 ? tipoDados[0] : null;
 	}

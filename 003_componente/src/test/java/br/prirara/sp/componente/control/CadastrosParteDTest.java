@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import br.prirara.sp.componente.DAO.TipoDadoDAO;
 import br.prirara.sp.componente.DAO.UsuarioDAO;
 import br.prirara.sp.componente.model.Equipe;
 import br.prirara.sp.componente.model.TipoAmbiente;
@@ -36,7 +37,7 @@ public class CadastrosParteDTest {
 		sql("insert into adm_ti.tipo_ambiente values (811, 'PRODUCAO', 'Ambiente de producao')");
 		sql("insert into adm_ti.tipo_atividade values (811, 'MANUTENCAO', 'Correcao')");
 		sql("insert into adm_ti.tipo_autenticado values (811, 'LOGIN UNICO', 'Pelo ticket')");
-		sql("insert into adm_ti.tipo_dado values ('NUMBER', 'Numero'), ('VARCHAR2', 'Texto')");
+		sql("insert into adm_ti.tipo_dado values ('NUMBER', 'Numero', 1), ('VARCHAR2', 'Texto', 2)");
 		sql("insert into geral.unidade values (811, 'dti', 'Diretoria de TI'), (812, 'gab', 'Gabinete')");
 		sql("insert into web.funcionarios values (8101, 'Bruno Lima', 811, 'EFETIVO', 'S', 'bruno@empresa.example')");
 		sql("insert into web.usuario values (8101, 8101, 'blima')");
@@ -65,6 +66,7 @@ public class CadastrosParteDTest {
 		TipoDado[] tipos = new TipoDadoControl().getTipoDados();
 		assertEquals(2, tipos.length);
 		assertEquals("Texto", new TipoDadoControl().getTipoDados(" where t.nom_tipo_dado = 'VARCHAR2'")[0].getDscTipoDado());
+		assertEquals("VARCHAR2", new TipoDadoDAO().getTipoDado(2).getNomTipoDado());
 
 		assertNull(new TipoAmbienteControl().getTipoAmbiente(999));
 	}
