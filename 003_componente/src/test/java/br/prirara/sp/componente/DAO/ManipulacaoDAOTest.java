@@ -1,9 +1,8 @@
 package br.prirara.sp.componente.DAO;
 
 import static org.junit.Assert.assertArrayEquals;
+import static br.prirara.sp.componente.control.CadastrosParteATest.recusada;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -22,18 +21,8 @@ public class ManipulacaoDAOTest {
 		assertEquals("G1b", dao.getValorString("select max(ticket) from intranetsso.valid_session where ticket like 'G1%'", "DsAdmTI"));
 		assertEquals("", dao.getValorString("select ticket from intranetsso.valid_session where ticket = 'nenhum'", "DsAdmTI"));
 		assertEquals(2, dao.executaSQLDML("delete from intranetsso.valid_session where ticket like 'G1%'", "DsAdmTI"));
-		try {
-			dao.getMatriz("select nao_existe from dual", "DsAdmTI");
-			fail();
-		} catch (Exception e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("nao_existe"));
-		}
-		try {
-			dao.getLista("select nao_existe from dual", "DsAdmTI");
-			fail();
-		} catch (Exception e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("nao_existe"));
-		}
+		recusada(() -> dao.getMatriz("select nao_existe from dual", "DsAdmTI"));
+		recusada(() -> dao.getLista("select nao_existe from dual", "DsAdmTI"));
 
 		dao.executaSQLDML("create sequence adm_ti.sq_teste_manipulacao", "DsAdmTI");
 		try {

@@ -37,12 +37,12 @@ public class CadastrosParteATest {
 		new ManipulacaoDAO().executaSQLDML(comando, "DsAdmTI");
 	}
 
-	interface Consulta {
+	public interface Consulta {
 		Object executa() throws Exception;
 	}
 
 	/** A condition the database refuses reaches the caller with the database's own error. */
-	static void recusada(Consulta consulta) {
+	public static void recusada(Consulta consulta) {
 		try {
 			consulta.executa();
 			fail();
