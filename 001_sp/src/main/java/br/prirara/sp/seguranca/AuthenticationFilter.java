@@ -51,7 +51,7 @@ public class AuthenticationFilter  implements Filter {
 		}
 		// final da parte que controla o ticket criado para o usuário.
 		// a parte abaixo inclui o get com o ticket se nenhum cookie foi encontrado.
-		if (isAuthenticated ((HttpServletRequest) request)){
+		if (isAuthenticated(req)){
         	chain.doFilter(request, response);
         	System.out.println("teste!");
         }else{           

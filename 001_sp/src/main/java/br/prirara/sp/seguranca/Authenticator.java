@@ -96,7 +96,7 @@ public class Authenticator {
 				 	 "   and f.id = ? ";
 		try {
 			s = c.prepareStatement(sql);
-			s.setInt(1, new Integer(pChapa).intValue());
+			s.setInt(1, Integer.parseInt(pChapa));
 			s.execute();
 			r = s.getResultSet();
 			while ( r.next() ) {

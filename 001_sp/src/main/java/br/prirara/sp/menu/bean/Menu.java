@@ -3,7 +3,7 @@ package br.prirara.sp.menu.bean;
 import java.io.Serializable;
 
 /**
- * Représentation de um menu principal do sistema.
+ * Representação de um menu principal do sistema.
  *
  */
 public class Menu implements Serializable {
