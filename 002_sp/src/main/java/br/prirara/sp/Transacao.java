@@ -12,8 +12,8 @@ import javax.naming.NamingException;
 import javax.sql.DataSource;
 
 public class Transacao {
-	private javax.naming.InitialContext ctx = null;
-	private javax.sql.DataSource ds = null;
+	private InitialContext ctx = null;
+	private DataSource ds = null;
 	private Connection con = null;
 	private Statement comando = null;
 
@@ -51,12 +51,12 @@ public class Transacao {
 	 * "jdbc/LoginUnico". If the lookup fails, a direct Oracle connection is opened instead.
 	 */
 	private void init(String dataSourceName) {
-		String configName = new StringBuffer("jdbc/").append(dataSourceName).toString();
+		String configName = "jdbc/" + dataSourceName;
 		try {
-			ctx = new javax.naming.InitialContext();
-			ds = (javax.sql.DataSource) ctx.lookup(configName);
+			ctx = new InitialContext();
+			ds = (DataSource) ctx.lookup(configName);
 		} catch (NamingException namingEx) {
-				System.out.println(new StringBuffer("Naming: ").append(namingEx.getMessage()).toString());
+				System.out.println("Naming: " + namingEx.getMessage());
 				try {
 						String username = "<usuario>";
 						String password = "<senha>";
@@ -66,9 +66,9 @@ public class Transacao {
 							"oracle.jdbc.driver.OracleDriver");
 						con = DriverManager.getConnection(url,username,password);
 				} catch (ClassNotFoundException classNotFoundEx) {
-					System.out.println(new StringBuffer("ClassNotFoundException: ").append(classNotFoundEx.getMessage()).toString());
+					System.out.println("ClassNotFoundException: " + classNotFoundEx.getMessage());
 				} catch (SQLException sqlEx) {
-					System.out.println(new StringBuffer("SQLException: ").append(sqlEx.getMessage()).toString());
+					System.out.println("SQLException: " + sqlEx.getMessage());
 			}
 		}
 	}
@@ -76,7 +76,7 @@ public class Transacao {
 	/**
 	 * Abre uma conexão a uma base de dados oracle.
 	 * URL = "jdbc:oracle:thin:@"+IP+":"+porta+":"+banco;
-	 * @param IP Indereço ip.
+	 * @param IP Endereço ip.
 	 * @param porta Porta de comunicação com a base de dados
 	 * @param banco Nome do banco de dados
 	 * 
@@ -84,16 +84,15 @@ public class Transacao {
 
 	public void abreConexao(String IP, String porta, String banco, String username, String password) throws Exception {
 		try {
-                    // For IP "h", porta "p" and banco "db" the URL is "jdbc:oracle:thin:@h:p:db".
-                    String url = new StringBuffer("jdbc:oracle:thin:@").append(IP).append(":").append(porta).append(":").append(banco).toString();
+                    String url = "jdbc:oracle:thin:@" + IP + ":" + porta + ":" + banco;
                     Class.forName("oracle.jdbc.driver.OracleDriver");
                     con = DriverManager.getConnection(url, username, password);
 		} catch (ClassNotFoundException classNotFoundEx) { 
-				throw new Exception(new StringBuffer("ClassNotFoundException: ").append(classNotFoundEx.getMessage()).toString());
+				throw new Exception("ClassNotFoundException: " + classNotFoundEx.getMessage());
 		} catch (SQLException sqlEx) {
-				throw new Exception(new StringBuffer("Erro de conexão:  ").append(sqlEx.getMessage()).toString());
+				throw new Exception("Erro de conexão:  " + sqlEx.getMessage());
 		} catch (Exception ex) {
-				throw new Exception(new StringBuffer("Exception: ").append( ex.getMessage()).toString());
+				throw new Exception("Exception: " + ex.getMessage());
 		}
 	} // metodo abreConexao
 

@@ -28,12 +28,12 @@ public class Transacao {
 	 * There is no fallback here; if the lookup fails, ds stays null.
 	 */
 	private void init(String dataSourceName) {
-		String configName = new StringBuffer("jdbc/").append(dataSourceName).toString();
+		String configName = "jdbc/" + dataSourceName;
 		try {
 			ctx = new InitialContext();
 			ds = (DataSource) ctx.lookup(configName);
 		} catch (NamingException namingEx) {
-				System.out.println(new StringBuffer("Naming: ").append(namingEx.getMessage()).toString());
+				System.out.println("Naming: " + namingEx.getMessage());
 		}
 	}
 
