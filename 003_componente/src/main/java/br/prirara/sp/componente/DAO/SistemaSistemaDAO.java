@@ -177,7 +177,7 @@ public class SistemaSistemaDAO implements InterfaceDataBase{
 		StringBuffer sql = new StringBuffer();
 		ArrayList listaSistemaSistema = new ArrayList();
 		SistemaSistema sistemaSistema = new SistemaSistema();
-		SistemaSistema[] sistemaSistemas = (SistemaSistema[]) null;
+		SistemaSistema[] sistemaSistemas = null;
 		Transacao transacao = new Transacao("DsAdmTI");
 		Sistema sistema = null;
 		ResultSet rs = null;

@@ -218,7 +218,7 @@ public class SistemaTecnologiaDAO implements InterfaceDataBase{
 		StringBuffer sql = new StringBuffer();
 		ArrayList listaSistemaTecnologia = new ArrayList();
 		SistemaTecnologia sistemaTecnologia = new SistemaTecnologia();
-		SistemaTecnologia[] sistemaTecnologias = (SistemaTecnologia[]) null;
+		SistemaTecnologia[] sistemaTecnologias = null;
 		Transacao transacao = new Transacao("DsAdmTI");
 		Sistema sistema = new Sistema();
 		Tecnologia tecnologia = new Tecnologia();

@@ -29,7 +29,7 @@ public class TipoDadoDAO implements InterfaceDataBase {
 		StringBuffer sql                = new StringBuffer();
 		ArrayList<TipoDado> listaTipoDado	= new ArrayList<TipoDado>();
 		TipoDado tipoDado				= new TipoDado();
-		TipoDado[] arrayTipoDados		= (TipoDado[])null;
+		TipoDado[] arrayTipoDados		= null;
 		
 		Transacao transacao				= new Transacao("DsAdmTI");
 		ResultSet rs                    = null;

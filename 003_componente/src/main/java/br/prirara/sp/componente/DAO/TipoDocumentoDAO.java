@@ -155,7 +155,7 @@ public class TipoDocumentoDAO implements InterfaceDataBase {
 		StringBuffer sql                    = new StringBuffer();
 		ArrayList<TipoDocumento> listaTipoDocumento = new ArrayList<TipoDocumento>();
 		TipoDocumento tipoDocumento				= new TipoDocumento();
-		TipoDocumento[] arrayTipoDocumentos		= (TipoDocumento[])null;
+		TipoDocumento[] arrayTipoDocumentos		= null;
 		
 		Transacao transacao				= new Transacao("DsAdmTI");
 		ResultSet rs                    = null;

@@ -124,7 +124,7 @@ public class TipoMedidaDAO implements InterfaceDataBase {
 		StringBuffer sql                    = new StringBuffer();
 		ArrayList<TipoMedida> listaTipoMedida	= new ArrayList<TipoMedida>();
 		TipoMedida tipoMedida				= new TipoMedida();
-		TipoMedida[] arrayTipoMedidas		= (TipoMedida[])null;
+		TipoMedida[] arrayTipoMedidas		= null;
 		
 		Transacao transacao				= new Transacao("DsAdmTI");
 		ResultSet rs                    = null;

@@ -16,7 +16,7 @@ public class AreaSistemaControl {
 	
 	public AreaSistema[] getAreaSistemas() throws AdmTIException
 	{
-		AreaSistema[] areaSistemas = (AreaSistema[])null;
+		AreaSistema[] areaSistemas = null;
 		
 		try {
 			areaSistemas = AreaSistemaDAO.getAreaSistemas();
@@ -68,7 +68,7 @@ public class AreaSistemaControl {
 	
 	public AreaSistema getAreaSistema(int idAreaSistema) throws AdmTIException
 	{
-		AreaSistema AreaSistema = (AreaSistema)null;
+		AreaSistema AreaSistema = null;
 
 		try {
 			AreaSistema = AreaSistemaDAO.getAreaSistema(idAreaSistema);
@@ -81,7 +81,7 @@ public class AreaSistemaControl {
 	
 	public AreaSistema[] getAreaSistemas (String condicao) throws AdmTIException
 	{
-		AreaSistema areaSistemas[] = (AreaSistema[])null;
+		AreaSistema areaSistemas[] = null;
 		
 		try{
 			areaSistemas = AreaSistemaDAO.getAreaSistemas(condicao);

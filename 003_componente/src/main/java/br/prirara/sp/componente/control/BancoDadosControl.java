@@ -16,7 +16,7 @@ public class BancoDadosControl {
 	
 	public BancoDados[] getBancoDadoss() throws AdmTIException
 	{
-		BancoDados[] bancoDadoss = (BancoDados[])null;
+		BancoDados[] bancoDadoss = null;
 		
 		try {
 			bancoDadoss = BancoDadosDAO.getBancoDadoss();
@@ -68,7 +68,7 @@ public class BancoDadosControl {
 	
 	public BancoDados getBancoDados(int idBancoDados) throws AdmTIException
 	{
-		BancoDados BancoDados = (BancoDados)null;
+		BancoDados BancoDados = null;
 
 		try {
 			BancoDados = BancoDadosDAO.getBancoDados(idBancoDados);
@@ -81,7 +81,7 @@ public class BancoDadosControl {
 	
 	public BancoDados[] getBancoDadoss (String condicao) throws AdmTIException
 	{
-		BancoDados bancoDadoss[] = (BancoDados[])null;
+		BancoDados bancoDadoss[] = null;
 		
 		try{
 			bancoDadoss = BancoDadosDAO.getBancoDadoss(condicao);

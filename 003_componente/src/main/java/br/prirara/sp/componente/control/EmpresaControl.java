@@ -16,7 +16,7 @@ public class EmpresaControl {
 	
 	public Empresa[] getEmpresas() throws AdmTIException
 	{
-		Empresa[] empresa = (Empresa[])null;
+		Empresa[] empresa = null;
 		
 		try {
 			empresa = empresaDAO.getEmpresas();
@@ -68,7 +68,7 @@ public class EmpresaControl {
 	
 	public Empresa getEmpresa(int idEmpresa) throws AdmTIException
 	{
-		Empresa empresa = (Empresa)null;
+		Empresa empresa = null;
 
 		try {
 			empresa = empresaDAO.getEmpresa(idEmpresa);
@@ -81,7 +81,7 @@ public class EmpresaControl {
 	
 	public Empresa[] getEmpresas (String condicao) throws AdmTIException
 	{
-		Empresa empresa[] = (Empresa[])null;
+		Empresa empresa[] = null;
 		
 		try{
 			empresa = empresaDAO.getEmpresas(condicao);

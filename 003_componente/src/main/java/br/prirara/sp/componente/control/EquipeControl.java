@@ -51,7 +51,7 @@ public class EquipeControl {
 	
 	public String[][] getMatriz(String sql) throws AdmTIException
 	{
-		String[][] equipe = (String[][])null;
+		String[][] equipe = null;
 		
 		
 		try {

@@ -36,7 +36,7 @@ public class EquipeIntegranteControl {
 	
 	public String[][] getMatriz(String sql) throws AdmTIException
 	{
-		String[][] equipeIntegrante = (String[][])null;
+		String[][] equipeIntegrante = null;
 		
 		
 		try {

@@ -16,7 +16,7 @@ public class LocalInfraControl {
 	
 	public LocalInfra[] getLocaisInfra() throws AdmTIException
 	{
-		LocalInfra[] localInfra = (LocalInfra[])null;
+		LocalInfra[] localInfra = null;
 		
 		try {
 			localInfra = localInfraDAO.getLocaisInfra();

@@ -16,7 +16,7 @@ public class OwnerBancoDadosControl {
 	
 	public OwnerBancoDados[] getOwnerBancoDadoss() throws AdmTIException
 	{
-		OwnerBancoDados[] ownerBancoDadoss = (OwnerBancoDados[])null;
+		OwnerBancoDados[] ownerBancoDadoss = null;
 		
 		try {
 			ownerBancoDadoss = OwnerBancoDadosDAO.getOwnerBancoDadoss();
@@ -60,7 +60,7 @@ public class OwnerBancoDadosControl {
 	
 	public OwnerBancoDados getOwnerBancoDados(int idOwnerBancoDados) throws AdmTIException
 	{
-		OwnerBancoDados OwnerBancoDados = (OwnerBancoDados)null;
+		OwnerBancoDados OwnerBancoDados = null;
 
 		try {
 			OwnerBancoDados = OwnerBancoDadosDAO.getOwnerBancoDados(idOwnerBancoDados);
@@ -73,7 +73,7 @@ public class OwnerBancoDadosControl {
 	
 	public OwnerBancoDados[] getOwnerBancoDadoss (String condicao) throws AdmTIException
 	{
-		OwnerBancoDados ownerBancoDadoss[] = (OwnerBancoDados[])null;
+		OwnerBancoDados ownerBancoDadoss[] = null;
 		
 		try{
 			ownerBancoDadoss = OwnerBancoDadosDAO.getOwnerBancoDadoss(condicao);
@@ -93,7 +93,7 @@ public class OwnerBancoDadosControl {
 	public OwnerBancoDados[] getOwnerBancoByConexao(String IP, String porta, String banco,
 			String username, String password) throws AdmTIException
 	{
-		OwnerBancoDados ownerBancoDadoss[] = (OwnerBancoDados[])null;
+		OwnerBancoDados ownerBancoDadoss[] = null;
 		
 		try{
 			ownerBancoDadoss = OwnerBancoDadosDAO.getOwnerBancoByConexao(IP, porta, banco, username, password);

@@ -14,7 +14,7 @@ public class SistemaMenuControl {
 	}
 	
 	public SistemaMenu[] getSistemaMenus() throws AdmTIException 	{
-		SistemaMenu[] SistemaMenus=(SistemaMenu[])null;
+		SistemaMenu[] SistemaMenus=null;
 		
 		try 
 		{
@@ -93,7 +93,7 @@ public class SistemaMenuControl {
     }
     
     public SistemaMenu[] getSistemaMenus(String condicao) throws AdmTIException {
-    	SistemaMenu[] SistemaMenus=(SistemaMenu[])null;
+    	SistemaMenu[] SistemaMenus=null;
 		
 		try 
 		{
@@ -108,7 +108,7 @@ public class SistemaMenuControl {
 	}
     
     public String[][] getMatriz(String sql) throws AdmTIException {
-    	String[][] matriz = (String[][])null;
+    	String[][] matriz = null;
     	try {
     		matriz = SistemaMenuDAO.getMatriz(sql);
     	}
@@ -120,7 +120,7 @@ public class SistemaMenuControl {
     }
     
     public String[] getLista(String sql) throws AdmTIException {
-    	String[] lista = (String[])null;
+    	String[] lista = null;
     	try {
     		lista = SistemaMenuDAO.getLista(sql);
     	}

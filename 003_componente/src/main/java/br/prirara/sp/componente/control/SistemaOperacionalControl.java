@@ -15,7 +15,7 @@ public class SistemaOperacionalControl
 	}
 	
 	public SistemaOperacional[] getSistemaOperacionals() throws AdmTIException 	{
-		SistemaOperacional[] SistemaOperacionals=(SistemaOperacional[])null;
+		SistemaOperacional[] SistemaOperacionals=null;
 		
 		try 
 		{
@@ -94,7 +94,7 @@ public class SistemaOperacionalControl
     }
     
     public SistemaOperacional[] getSistemaOperacionals(String condicao) throws AdmTIException {
-    	SistemaOperacional[] SistemaOperacionals=(SistemaOperacional[])null;
+    	SistemaOperacional[] SistemaOperacionals=null;
 		
 		try 
 		{

@@ -14,7 +14,7 @@ public class SistemaParametroControl {
 	}
 	
 	public SistemaParametro[] getSistemaParametros() throws AdmTIException 	{
-		SistemaParametro[] SistemaParametros=(SistemaParametro[])null;
+		SistemaParametro[] SistemaParametros=null;
 		
 		try 
 		{
@@ -93,7 +93,7 @@ public class SistemaParametroControl {
     }
     
     public SistemaParametro[] getSistemaParametros(String condicao) throws AdmTIException {
-    	SistemaParametro[] SistemaParametros=(SistemaParametro[])null;
+    	SistemaParametro[] SistemaParametros=null;
 		
 		try 
 		{

@@ -14,7 +14,7 @@ public class SistemaPerfilControl {
 	}
 	
 	public SistemaPerfil[] getSistemaPerfils() throws AdmTIException 	{
-		SistemaPerfil[] SistemaPerfils=(SistemaPerfil[])null;
+		SistemaPerfil[] SistemaPerfils=null;
 		
 		try 
 		{
@@ -60,7 +60,7 @@ public class SistemaPerfilControl {
     }
     
     public SistemaPerfil[] getSistemaPerfils(String condicao) throws AdmTIException {
-    	SistemaPerfil[] SistemaPerfils=(SistemaPerfil[])null;
+    	SistemaPerfil[] SistemaPerfils=null;
 		
 		try 
 		{
@@ -79,7 +79,7 @@ public class SistemaPerfilControl {
     }
 
     public String[][] getMatriz(String sql) throws AdmTIException {
-    	String[][] matriz = (String[][])null;
+    	String[][] matriz = null;
     	try {
     		matriz = SistemaPerfilDAO.getMatriz(sql);
     	}

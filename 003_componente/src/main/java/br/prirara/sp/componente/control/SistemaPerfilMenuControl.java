@@ -14,7 +14,7 @@ public class SistemaPerfilMenuControl {
 	}
 	
 	public SistemaPerfilMenu[] getSistemaPerfilMenus() throws AdmTIException 	{
-		SistemaPerfilMenu[] SistemaPerfilMenus=(SistemaPerfilMenu[])null;
+		SistemaPerfilMenu[] SistemaPerfilMenus=null;
 		
 		try 
 		{
@@ -83,7 +83,7 @@ public class SistemaPerfilMenuControl {
     }
     
     public SistemaPerfilMenu[] getSistemaPerfilMenus(String condicao) throws AdmTIException {
-    	SistemaPerfilMenu[] SistemaPerfilMenus=(SistemaPerfilMenu[])null;
+    	SistemaPerfilMenu[] SistemaPerfilMenus=null;
 		
 		try 
 		{

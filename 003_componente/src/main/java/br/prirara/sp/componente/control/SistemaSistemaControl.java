@@ -14,7 +14,7 @@ public class SistemaSistemaControl {
 	}
 	
 	public SistemaSistema[] getSistemaSistemas() throws AdmTIException 	{
-		SistemaSistema[] SistemaSistemas=(SistemaSistema[])null;
+		SistemaSistema[] SistemaSistemas=null;
 		
 		try 
 		{
@@ -68,7 +68,7 @@ public class SistemaSistemaControl {
 	
 	public SistemaSistema[] getSistemaSistemaBySistema(int idSistema) throws AdmTIException 
     {
-    	SistemaSistema[] SistemaSistemas=(SistemaSistema[])null;
+    	SistemaSistema[] SistemaSistemas=null;
 
 		try 
 		{
@@ -83,7 +83,7 @@ public class SistemaSistemaControl {
     }
     
     public SistemaSistema[] getSistemaSistemas(String condicao) throws AdmTIException {
-    	SistemaSistema[] SistemaSistemas=(SistemaSistema[])null;
+    	SistemaSistema[] SistemaSistemas=null;
 		
 		try 
 		{

@@ -14,7 +14,7 @@ public class SistemaTecnologiaControl {
 	}
 	
 	public SistemaTecnologia[] getSistemaTecnologias() throws AdmTIException 	{
-		SistemaTecnologia[] SistemaTecnologias=(SistemaTecnologia[])null;
+		SistemaTecnologia[] SistemaTecnologias=null;
 		
 		try 
 		{
@@ -78,7 +78,7 @@ public class SistemaTecnologiaControl {
 	
     public SistemaTecnologia[] getSistemaTecnologiaBySistema(int idSistema) throws AdmTIException 
     {
-    	SistemaTecnologia[] SistemaTecnologias=(SistemaTecnologia[])null;
+    	SistemaTecnologia[] SistemaTecnologias=null;
 
 		try 
 		{
@@ -93,7 +93,7 @@ public class SistemaTecnologiaControl {
     }
     
     public SistemaTecnologia[] getSistemaTecnologias(String condicao) throws AdmTIException {
-    	SistemaTecnologia[] SistemaTecnologias=(SistemaTecnologia[])null;
+    	SistemaTecnologia[] SistemaTecnologias=null;
 		
 		try 
 		{
