@@ -191,7 +191,7 @@ public class SistemaAmbienteDAO implements InterfaceDataBase{
 		StringBuffer sql = new StringBuffer();
 		ArrayList<SistemaAmbiente> listaSistemaAmbiente = new ArrayList<SistemaAmbiente>();
 		SistemaAmbiente sistemaAmbiente = new SistemaAmbiente();
-		SistemaAmbiente[] SistemaAmbientes = null;
+		SistemaAmbiente[] sistemaAmbientes = null;
 	
 		Transacao transacao = new Transacao("DsAdmTI");
 		Sistema sistema = new Sistema();
@@ -234,8 +234,8 @@ public class SistemaAmbienteDAO implements InterfaceDataBase{
 				
 				
 			}			
-			SistemaAmbientes= new SistemaAmbiente[listaSistemaAmbiente.size()];
-			listaSistemaAmbiente.toArray(SistemaAmbientes);	
+			sistemaAmbientes= new SistemaAmbiente[listaSistemaAmbiente.size()];
+			listaSistemaAmbiente.toArray(sistemaAmbientes);	
 			
 		}
 		catch(Exception e){
@@ -255,7 +255,7 @@ public class SistemaAmbienteDAO implements InterfaceDataBase{
 						" -> Problemas ao fechar a conexão: "+e.getMessage(),"");
 			}
 		}
-		return SistemaAmbientes;
+		return sistemaAmbientes;
 	}
 	
 	/**

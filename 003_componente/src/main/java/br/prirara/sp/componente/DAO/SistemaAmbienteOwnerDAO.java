@@ -185,7 +185,7 @@ public class SistemaAmbienteOwnerDAO implements InterfaceDataBase{
 		StringBuffer sql = new StringBuffer();
 		ArrayList<SistemaAmbienteOwner> listaSistemaAmbienteOwner = new ArrayList<SistemaAmbienteOwner>();
 		SistemaAmbienteOwner sistemaAmbienteOwner = new SistemaAmbienteOwner();
-		SistemaAmbienteOwner[] SistemaAmbienteOwners = null;
+		SistemaAmbienteOwner[] sistemaAmbienteOwners = null;
 	
 		Transacao transacao = new Transacao("DsAdmTI");
 		Sistema sistema = new Sistema();
@@ -228,8 +228,8 @@ public class SistemaAmbienteOwnerDAO implements InterfaceDataBase{
 				tipoAmbiente = new TipoAmbiente();
 				bancoDados = new BancoDados();
 			}			
-			SistemaAmbienteOwners= new SistemaAmbienteOwner[listaSistemaAmbienteOwner.size()];
-			listaSistemaAmbienteOwner.toArray(SistemaAmbienteOwners);	
+			sistemaAmbienteOwners= new SistemaAmbienteOwner[listaSistemaAmbienteOwner.size()];
+			listaSistemaAmbienteOwner.toArray(sistemaAmbienteOwners);	
 			
 		}
 		catch(Exception e){
@@ -249,7 +249,7 @@ public class SistemaAmbienteOwnerDAO implements InterfaceDataBase{
 						" -> Problemas ao fechar a conexão: "+e.getMessage(),"");
 			}
 		}
-		return SistemaAmbienteOwners;
+		return sistemaAmbienteOwners;
 	}
 	
 	/**

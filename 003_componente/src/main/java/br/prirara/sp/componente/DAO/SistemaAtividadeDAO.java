@@ -51,7 +51,7 @@ public class SistemaAtividadeDAO implements InterfaceDataBase {
         StringBuffer sql = new StringBuffer();
         ArrayList listaSistemaAtividade = new ArrayList();
         SistemaAtividade sistemaAtividade = new SistemaAtividade();
-        SistemaAtividade[] SistemaAtividades = null;
+        SistemaAtividade[] sistemaAtividades = null;
         Transacao transacao = new Transacao("DsAdmTI");
         SituacaoAtividade situacaoAtividade = new SituacaoAtividade();
         TipoAtividade tipoAtividade = new TipoAtividade();
@@ -110,8 +110,8 @@ public class SistemaAtividadeDAO implements InterfaceDataBase {
 
             // With no rows the result is a zero-length array, never null, so callers can iterate
             // it without a check.
-            SistemaAtividades = new SistemaAtividade[listaSistemaAtividade.size()];
-            listaSistemaAtividade.toArray(SistemaAtividades);
+            sistemaAtividades = new SistemaAtividade[listaSistemaAtividade.size()];
+            listaSistemaAtividade.toArray(sistemaAtividades);
 
         } catch (Exception e) {
             // The SQL that was run goes into the exception's second argument.
@@ -127,7 +127,7 @@ public class SistemaAtividadeDAO implements InterfaceDataBase {
                 throw new AdmTIException("SistemaAtividadeDAO <br> -> Problemas ao fechar a conexão: " + e.getMessage(), "");
             }
         }
-        return SistemaAtividades;
+        return sistemaAtividades;
     }
     
     public SistemaAtividade[] getSistemaAtividadeBySistema(int idSistema) throws AdmTIException {

@@ -186,7 +186,7 @@ public class SistemaColaboradorDAO implements InterfaceDataBase {
         StringBuffer sql = new StringBuffer();
         ArrayList listaSistemaColaborador = new ArrayList();
         SistemaColaborador sistemaColaborador = new SistemaColaborador();
-        SistemaColaborador[] SistemaColaboradors = null;
+        SistemaColaborador[] sistemaColaboradors = null;
         Transacao transacao = new Transacao("DsAdmTI");
         Sistema sistema = new Sistema();
         Usuario usuario = new Usuario();
@@ -247,8 +247,8 @@ public class SistemaColaboradorDAO implements InterfaceDataBase {
             }
 
             // No rows gives a zero-length array, not null.
-            SistemaColaboradors = new SistemaColaborador[listaSistemaColaborador.size()];
-            listaSistemaColaborador.toArray(SistemaColaboradors);
+            sistemaColaboradors = new SistemaColaborador[listaSistemaColaborador.size()];
+            listaSistemaColaborador.toArray(sistemaColaboradors);
 
         } catch (Exception e) {
             throw new AdmTIException("SistemaColaboradorDAO <br> -> Problemas na consulta de SistemaColaborador: " + e.getMessage(), sql.toString());
@@ -261,6 +261,6 @@ public class SistemaColaboradorDAO implements InterfaceDataBase {
                 throw new AdmTIException("SistemaColaboradorDAO <br> -> Problemas ao fechar a conexão: " + e.getMessage(), "");
             }
         }
-        return SistemaColaboradors;
+        return sistemaColaboradors;
     }
 }

@@ -24,7 +24,7 @@ public class TipoAutenticadoDAO implements InterfaceDataBase{
 	}
 	
 	@Deprecated
-	public int alteraTipoAutenticado(TipoAutenticado TipoAutenticado,Usuario usuario)throws AdmTIException{
+	public int alteraTipoAutenticado(TipoAutenticado tipoAutenticado,Usuario usuario)throws AdmTIException{
 		int sucesso = 1;
 		
 		return sucesso;

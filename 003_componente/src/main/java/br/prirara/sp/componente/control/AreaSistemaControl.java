@@ -7,11 +7,11 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class AreaSistemaControl {
 
-	AreaSistemaDAO AreaSistemaDAO;
+	AreaSistemaDAO areaSistemaDAO;
 	
 	public AreaSistemaControl ()
 	{
-		AreaSistemaDAO = new AreaSistemaDAO();
+		areaSistemaDAO = new AreaSistemaDAO();
 	}
 	
 	public AreaSistema[] getAreaSistemas() throws AdmTIException
@@ -19,7 +19,7 @@ public class AreaSistemaControl {
 		AreaSistema[] areaSistemas = null;
 		
 		try {
-			areaSistemas = AreaSistemaDAO.getAreaSistemas();
+			areaSistemas = areaSistemaDAO.getAreaSistemas();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -27,12 +27,12 @@ public class AreaSistemaControl {
 		return areaSistemas;
 	}
 	
-	public int gravaAreaSistema (AreaSistema AreaSistema, Usuario usuario) throws AdmTIException
+	public int gravaAreaSistema (AreaSistema areaSistema, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 
 		try {
-			retorno = AreaSistemaDAO.gravaAreaSistema(AreaSistema, usuario);
+			retorno = areaSistemaDAO.gravaAreaSistema(areaSistema, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -40,12 +40,12 @@ public class AreaSistemaControl {
 		return retorno;
 	}
 	
-	public int alteraAreaSistema (AreaSistema AreaSistema, Usuario usuario) throws AdmTIException
+	public int alteraAreaSistema (AreaSistema areaSistema, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 
 		try {
-			retorno = AreaSistemaDAO.alteraAreaSistema(AreaSistema, usuario);
+			retorno = areaSistemaDAO.alteraAreaSistema(areaSistema, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -58,7 +58,7 @@ public class AreaSistemaControl {
 		int retorno = 0;
 
 		try {
-			retorno = AreaSistemaDAO.deletaAreaSistema(idAreaSistema, usuario);
+			retorno = areaSistemaDAO.deletaAreaSistema(idAreaSistema, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -68,15 +68,15 @@ public class AreaSistemaControl {
 	
 	public AreaSistema getAreaSistema(int idAreaSistema) throws AdmTIException
 	{
-		AreaSistema AreaSistema = null;
+		AreaSistema areaSistema = null;
 
 		try {
-			AreaSistema = AreaSistemaDAO.getAreaSistema(idAreaSistema);
+			areaSistema = areaSistemaDAO.getAreaSistema(idAreaSistema);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
 		
-		return AreaSistema;
+		return areaSistema;
 	}
 	
 	public AreaSistema[] getAreaSistemas (String condicao) throws AdmTIException
@@ -84,7 +84,7 @@ public class AreaSistemaControl {
 		AreaSistema areaSistemas[] = null;
 		
 		try{
-			areaSistemas = AreaSistemaDAO.getAreaSistemas(condicao);
+			areaSistemas = areaSistemaDAO.getAreaSistemas(condicao);
 		} catch ( Exception ppEx )
 		{
 			throw new AdmTIException( ppEx.getMessage() );

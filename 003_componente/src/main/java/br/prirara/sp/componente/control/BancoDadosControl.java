@@ -7,11 +7,11 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class BancoDadosControl {
 
-	BancoDadosDAO BancoDadosDAO;
+	BancoDadosDAO bancoDadosDAO;
 	
 	public BancoDadosControl ()
 	{
-		BancoDadosDAO = new BancoDadosDAO();
+		bancoDadosDAO = new BancoDadosDAO();
 	}
 	
 	public BancoDados[] getBancoDadoss() throws AdmTIException
@@ -19,7 +19,7 @@ public class BancoDadosControl {
 		BancoDados[] bancoDadoss = null;
 		
 		try {
-			bancoDadoss = BancoDadosDAO.getBancoDadoss();
+			bancoDadoss = bancoDadosDAO.getBancoDadoss();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -27,12 +27,12 @@ public class BancoDadosControl {
 		return bancoDadoss;
 	}
 	
-	public int gravaBancoDados (BancoDados BancoDados, Usuario usuario) throws AdmTIException
+	public int gravaBancoDados (BancoDados bancoDados, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 
 		try {
-			retorno = BancoDadosDAO.gravaBancoDados(BancoDados, usuario);
+			retorno = bancoDadosDAO.gravaBancoDados(bancoDados, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -40,12 +40,12 @@ public class BancoDadosControl {
 		return retorno;
 	}
 	
-	public int alteraBancoDados (BancoDados BancoDados, Usuario usuario) throws AdmTIException
+	public int alteraBancoDados (BancoDados bancoDados, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 
 		try {
-			retorno = BancoDadosDAO.alteraBancoDados(BancoDados, usuario);
+			retorno = bancoDadosDAO.alteraBancoDados(bancoDados, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -58,7 +58,7 @@ public class BancoDadosControl {
 		int retorno = 0;
 
 		try {
-			retorno = BancoDadosDAO.deletaBancoDados(idBancoDados, usuario);
+			retorno = bancoDadosDAO.deletaBancoDados(idBancoDados, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -68,15 +68,15 @@ public class BancoDadosControl {
 	
 	public BancoDados getBancoDados(int idBancoDados) throws AdmTIException
 	{
-		BancoDados BancoDados = null;
+		BancoDados bancoDados = null;
 
 		try {
-			BancoDados = BancoDadosDAO.getBancoDados(idBancoDados);
+			bancoDados = bancoDadosDAO.getBancoDados(idBancoDados);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
 		
-		return BancoDados;
+		return bancoDados;
 	}
 	
 	public BancoDados[] getBancoDadoss (String condicao) throws AdmTIException
@@ -84,7 +84,7 @@ public class BancoDadosControl {
 		BancoDados bancoDadoss[] = null;
 		
 		try{
-			bancoDadoss = BancoDadosDAO.getBancoDadoss(condicao);
+			bancoDadoss = bancoDadosDAO.getBancoDadoss(condicao);
 		} catch ( Exception ppEx )
 		{
 			throw new AdmTIException( ppEx.getMessage() );

@@ -7,11 +7,11 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class OwnerBancoDadosControl {
 
-	OwnerBancoDadosDAO OwnerBancoDadosDAO;
+	OwnerBancoDadosDAO ownerBancoDadosDAO;
 	
 	public OwnerBancoDadosControl ()
 	{
-		OwnerBancoDadosDAO = new OwnerBancoDadosDAO();
+		ownerBancoDadosDAO = new OwnerBancoDadosDAO();
 	}
 	
 	public OwnerBancoDados[] getOwnerBancoDadoss() throws AdmTIException
@@ -19,7 +19,7 @@ public class OwnerBancoDadosControl {
 		OwnerBancoDados[] ownerBancoDadoss = null;
 		
 		try {
-			ownerBancoDadoss = OwnerBancoDadosDAO.getOwnerBancoDadoss();
+			ownerBancoDadoss = ownerBancoDadosDAO.getOwnerBancoDadoss();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -27,12 +27,12 @@ public class OwnerBancoDadosControl {
 		return ownerBancoDadoss;
 	}
 	
-	public int gravaOwnerBancoDados (OwnerBancoDados[] OwnerBancoDados, Usuario usuario) throws AdmTIException
+	public int gravaOwnerBancoDados (OwnerBancoDados[] ownerBancoDados, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 
 		try {
-			retorno = OwnerBancoDadosDAO.gravaOwnerBancoDados(OwnerBancoDados, usuario);
+			retorno = ownerBancoDadosDAO.gravaOwnerBancoDados(ownerBancoDados, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -41,7 +41,7 @@ public class OwnerBancoDadosControl {
 	}
 	
 	@Deprecated
-	public void alteraOwnerBancoDados (OwnerBancoDados OwnerBancoDados) throws AdmTIException
+	public void alteraOwnerBancoDados (OwnerBancoDados ownerBancoDados) throws AdmTIException
 	{
 	}
 
@@ -50,7 +50,7 @@ public class OwnerBancoDadosControl {
 		int retorno = 0;
 
 		try {
-			retorno = OwnerBancoDadosDAO.deletaOwnerBancoDados(idOwnerBancoDados, usuario);
+			retorno = ownerBancoDadosDAO.deletaOwnerBancoDados(idOwnerBancoDados, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -60,15 +60,15 @@ public class OwnerBancoDadosControl {
 	
 	public OwnerBancoDados getOwnerBancoDados(int idOwnerBancoDados) throws AdmTIException
 	{
-		OwnerBancoDados OwnerBancoDados = null;
+		OwnerBancoDados ownerBancoDados = null;
 
 		try {
-			OwnerBancoDados = OwnerBancoDadosDAO.getOwnerBancoDados(idOwnerBancoDados);
+			ownerBancoDados = ownerBancoDadosDAO.getOwnerBancoDados(idOwnerBancoDados);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
 		
-		return OwnerBancoDados;
+		return ownerBancoDados;
 	}
 	
 	public OwnerBancoDados[] getOwnerBancoDadoss (String condicao) throws AdmTIException
@@ -76,7 +76,7 @@ public class OwnerBancoDadosControl {
 		OwnerBancoDados ownerBancoDadoss[] = null;
 		
 		try{
-			ownerBancoDadoss = OwnerBancoDadosDAO.getOwnerBancoDadoss(condicao);
+			ownerBancoDadoss = ownerBancoDadosDAO.getOwnerBancoDadoss(condicao);
 		} catch ( Exception ppEx )
 		{
 			throw new AdmTIException( ppEx.getMessage() );
@@ -87,7 +87,7 @@ public class OwnerBancoDadosControl {
 	
 	public OwnerBancoDados[] getOwnerBancoDadosBybBancoDados(int idBancoDados, String condicao) throws AdmTIException 
 	{
-		return OwnerBancoDadosDAO.getOwnerBancoDadosBybBancoDados(idBancoDados, condicao);
+		return ownerBancoDadosDAO.getOwnerBancoDadosBybBancoDados(idBancoDados, condicao);
 	}
 	
 	public OwnerBancoDados[] getOwnerBancoByConexao(String IP, String porta, String banco,
@@ -96,7 +96,7 @@ public class OwnerBancoDadosControl {
 		OwnerBancoDados ownerBancoDadoss[] = null;
 		
 		try{
-			ownerBancoDadoss = OwnerBancoDadosDAO.getOwnerBancoByConexao(IP, porta, banco, username, password);
+			ownerBancoDadoss = ownerBancoDadosDAO.getOwnerBancoByConexao(IP, porta, banco, username, password);
 		} catch ( Exception ppEx )
 		{
 			throw new AdmTIException( ppEx.getMessage() );
@@ -107,7 +107,7 @@ public class OwnerBancoDadosControl {
 	
 	public String[][] getMatriz(String sql) throws AdmTIException
 	{
-		return OwnerBancoDadosDAO.getMatriz(sql);
+		return ownerBancoDadosDAO.getMatriz(sql);
 		
 	}
 }

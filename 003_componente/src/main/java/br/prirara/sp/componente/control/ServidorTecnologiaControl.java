@@ -7,7 +7,7 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class ServidorTecnologiaControl {
 
-	ServidorTecnologiaDAO ServidorTecnologiaDAO = new ServidorTecnologiaDAO();
+	ServidorTecnologiaDAO servidorTecnologiaDAO = new ServidorTecnologiaDAO();
 
 	/**
 	 * Busca os dados dos ServidorTecnologias
@@ -18,7 +18,7 @@ public class ServidorTecnologiaControl {
 	public ServidorTecnologia[] getServidorTecnologias() throws AdmTIException {
 		ServidorTecnologia[] servidorTecnologias = null;
 		try {
-			servidorTecnologias = ServidorTecnologiaDAO.getServidorTecnologias();
+			servidorTecnologias = servidorTecnologiaDAO.getServidorTecnologias();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -28,17 +28,17 @@ public class ServidorTecnologiaControl {
 	/**
 	 * Insere novo ServidorTecnologia.
 	 * 
-	 * @param ServidorTecnologia
+	 * @param servidorTecnologia
 	 *            dados do ServidorTecnologia
 	 * @param usuario
 	 *            usuario logado
 	 * 
 	 * @throws AdmTIException
 	 */
-	public int gravaServidorTecnologia(ServidorTecnologia ServidorTecnologia, Usuario usuario) throws AdmTIException {
+	public int gravaServidorTecnologia(ServidorTecnologia servidorTecnologia, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = ServidorTecnologiaDAO.gravaServidorTecnologia(ServidorTecnologia, usuario);
+			retorno = servidorTecnologiaDAO.gravaServidorTecnologia(servidorTecnologia, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -48,16 +48,16 @@ public class ServidorTecnologiaControl {
 	/**
 	 * Altera dados do ServidorTecnologia.
 	 * 
-	 * @param ServidorTecnologia
+	 * @param servidorTecnologia
 	 *            dados do ServidorTecnologia
 	 * @param usuario
 	 *            usuario logado
 	 * @throws AdmTIException
 	 */
-	public int alteraServidorTecnologia(ServidorTecnologia ServidorTecnologia, Usuario usuario) throws AdmTIException {
+	public int alteraServidorTecnologia(ServidorTecnologia servidorTecnologia, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = ServidorTecnologiaDAO.alteraServidorTecnologia(ServidorTecnologia, usuario);
+			retorno = servidorTecnologiaDAO.alteraServidorTecnologia(servidorTecnologia, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -67,16 +67,16 @@ public class ServidorTecnologiaControl {
 	/**
 	 * Deleta o ServidorTecnologia.
 	 * 
-	 * @param ServidorTecnologia
+	 * @param servidorTecnologia
 	 *            dados do ServidorTecnologia
 	 * @param usuario
 	 *            usuario logado
 	 * @throws AdmTIException
 	 */
-	public int deletaServidorTecnologia(ServidorTecnologia ServidorTecnologia, Usuario usuario) throws AdmTIException {
+	public int deletaServidorTecnologia(ServidorTecnologia servidorTecnologia, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = ServidorTecnologiaDAO.deletaServidorTecnologia(ServidorTecnologia, usuario);
+			retorno = servidorTecnologiaDAO.deletaServidorTecnologia(servidorTecnologia, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -94,7 +94,7 @@ public class ServidorTecnologiaControl {
 	public ServidorTecnologia[] getServidorTecnologias(String condicao) throws AdmTIException {
 		ServidorTecnologia[] servidorTecnologias = null;
 		try {
-			servidorTecnologias = ServidorTecnologiaDAO.getServidorTecnologias(condicao);
+			servidorTecnologias = servidorTecnologiaDAO.getServidorTecnologias(condicao);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -103,14 +103,14 @@ public class ServidorTecnologiaControl {
 
 	/**
 	 * Busca tecnologia e servidor de acordo com o código do servidor
-	 * @param CodServidor
+	 * @param codServidor
 	 * @return um array com os dados dos ServidorTecnologias
 	 * @throws AdmTIException
 	 */
-	public ServidorTecnologia[] getServidorTecnologiaByServidor(int CodServidor) throws AdmTIException {
+	public ServidorTecnologia[] getServidorTecnologiaByServidor(int codServidor) throws AdmTIException {
 		ServidorTecnologia[] servidorTecnologias = null;
 		try {
-			servidorTecnologias = ServidorTecnologiaDAO.getServidorTecnologiaByServidor(CodServidor);
+			servidorTecnologias = servidorTecnologiaDAO.getServidorTecnologiaByServidor(codServidor);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}

@@ -7,7 +7,7 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaAmbienteControl {
 
-	SistemaAmbienteDAO SistemaAmbienteDAO = new SistemaAmbienteDAO();
+	SistemaAmbienteDAO sistemaAmbienteDAO = new SistemaAmbienteDAO();
 
 	/**
 	 * Busca os dados dos SistemaAmbientes
@@ -18,7 +18,7 @@ public class SistemaAmbienteControl {
 	public SistemaAmbiente[] getSistemaAmbientes() throws AdmTIException {
 		SistemaAmbiente[] sistemaAmbientes = null;
 		try {
-			sistemaAmbientes = SistemaAmbienteDAO.getSistemaAmbientes();
+			sistemaAmbientes = sistemaAmbienteDAO.getSistemaAmbientes();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -28,17 +28,17 @@ public class SistemaAmbienteControl {
 	/**
 	 * Insere novo SistemaAmbiente.
 	 * 
-	 * @param SistemaAmbiente
+	 * @param sistemaAmbiente
 	 *            dados do SistemaAmbiente
 	 * @param usuario
 	 *            usuario logado
 	 * 
 	 * @throws AdmTIException
 	 */
-	public int gravaSistemaAmbiente(SistemaAmbiente SistemaAmbiente, Usuario usuario) throws AdmTIException {
+	public int gravaSistemaAmbiente(SistemaAmbiente sistemaAmbiente, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaAmbienteDAO.gravaSistemaAmbiente(SistemaAmbiente, usuario);
+			retorno = sistemaAmbienteDAO.gravaSistemaAmbiente(sistemaAmbiente, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -50,16 +50,16 @@ public class SistemaAmbienteControl {
 	/**
 	 * Altera dados do SistemaAmbiente.
 	 * 
-	 * @param SistemaAmbiente
+	 * @param sistemaAmbiente
 	 *            dados do SistemaAmbiente
 	 * @param usuario
 	 *            usuario logado
 	 * @throws AdmTIException
 	 */
-	public int alteraSistemaAmbiente(SistemaAmbiente SistemaAmbiente, Usuario usuario) throws AdmTIException {
+	public int alteraSistemaAmbiente(SistemaAmbiente sistemaAmbiente, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaAmbienteDAO.alteraSistemaAmbiente(SistemaAmbiente, usuario);
+			retorno = sistemaAmbienteDAO.alteraSistemaAmbiente(sistemaAmbiente, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -78,7 +78,7 @@ public class SistemaAmbienteControl {
 	public int deletaSistemaAmbiente(SistemaAmbiente idSistemaAmbiente, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaAmbienteDAO.deletaSistemaAmbiente(idSistemaAmbiente, usuario);
+			retorno = sistemaAmbienteDAO.deletaSistemaAmbiente(idSistemaAmbiente, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -96,15 +96,15 @@ public class SistemaAmbienteControl {
 	 * @throws AdmTIException
 	 */
 	public SistemaAmbiente getSistemaAmbiente(int idSistema, int idTipoAmbiente) throws AdmTIException {
-		SistemaAmbiente SistemaAmbiente = null;
+		SistemaAmbiente sistemaAmbiente = null;
 
 		try {
-			SistemaAmbiente = SistemaAmbienteDAO.getSistemaAmbiente(idSistema, idTipoAmbiente);
+			sistemaAmbiente = sistemaAmbienteDAO.getSistemaAmbiente(idSistema, idTipoAmbiente);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
 
-		return SistemaAmbiente;
+		return sistemaAmbiente;
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class SistemaAmbienteControl {
 		SistemaAmbiente[] sistemaAmbientes = null;
 
 		try {
-			sistemaAmbientes = SistemaAmbienteDAO.getSistemaAmbientes(condicao);
+			sistemaAmbientes = sistemaAmbienteDAO.getSistemaAmbientes(condicao);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}

@@ -7,7 +7,7 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaAmbienteOwnerControl {
 
-	SistemaAmbienteOwnerDAO SistemaAmbienteOwnerDAO = new SistemaAmbienteOwnerDAO();
+	SistemaAmbienteOwnerDAO sistemaAmbienteOwnerDAO = new SistemaAmbienteOwnerDAO();
 
 	/**
 	 * Busca os dados dos SistemaAmbienteOwners
@@ -18,7 +18,7 @@ public class SistemaAmbienteOwnerControl {
 	public SistemaAmbienteOwner[] getSistemaAmbienteOwners() throws AdmTIException {
 		SistemaAmbienteOwner[] sistemaAmbienteOwners = null;
 		try {
-			sistemaAmbienteOwners = SistemaAmbienteOwnerDAO.getSistemaAmbienteOwners();
+			sistemaAmbienteOwners = sistemaAmbienteOwnerDAO.getSistemaAmbienteOwners();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -28,17 +28,17 @@ public class SistemaAmbienteOwnerControl {
 	/**
 	 * Insere novo SistemaAmbienteOwner.
 	 * 
-	 * @param SistemaAmbienteOwner
+	 * @param sistemaAmbienteOwner
 	 *            dados do SistemaAmbienteOwner
 	 * @param usuario
 	 *            usuario logado
 	 * 
 	 * @throws AdmTIException
 	 */
-	public int gravaSistemaAmbienteOwner(SistemaAmbienteOwner SistemaAmbienteOwner, Usuario usuario) throws AdmTIException {
+	public int gravaSistemaAmbienteOwner(SistemaAmbienteOwner sistemaAmbienteOwner, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaAmbienteOwnerDAO.gravaSistemaAmbienteOwner(SistemaAmbienteOwner, usuario);
+			retorno = sistemaAmbienteOwnerDAO.gravaSistemaAmbienteOwner(sistemaAmbienteOwner, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -48,16 +48,16 @@ public class SistemaAmbienteOwnerControl {
 	/**
 	 * Altera dados do SistemaAmbienteOwner.
 	 * 
-	 * @param SistemaAmbienteOwner
+	 * @param sistemaAmbienteOwner
 	 *            dados do SistemaAmbienteOwner
 	 * @param usuario
 	 *            usuario logado
 	 * @throws AdmTIException
 	 */
-	public int alteraSistemaAmbienteOwner(SistemaAmbienteOwner SistemaAmbienteOwner, Usuario usuario) throws AdmTIException {
+	public int alteraSistemaAmbienteOwner(SistemaAmbienteOwner sistemaAmbienteOwner, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaAmbienteOwnerDAO.alteraSistemaAmbienteOwner(SistemaAmbienteOwner, usuario);
+			retorno = sistemaAmbienteOwnerDAO.alteraSistemaAmbienteOwner(sistemaAmbienteOwner, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -76,7 +76,7 @@ public class SistemaAmbienteOwnerControl {
 	public int deletaSistemaAmbienteOwner(SistemaAmbienteOwner sistemaAmbienteOwner, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaAmbienteOwnerDAO.deletaSistemaAmbienteOwner(sistemaAmbienteOwner, usuario);
+			retorno = sistemaAmbienteOwnerDAO.deletaSistemaAmbienteOwner(sistemaAmbienteOwner, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -96,13 +96,13 @@ public class SistemaAmbienteOwnerControl {
 	 * @throws AdmTIException
 	 */
 	public SistemaAmbienteOwner getSistemaAmbienteOwner(int idSistema, int idTipoAmbiente, int idOwnerBanco) throws AdmTIException {
-		SistemaAmbienteOwner SistemaAmbienteOwner = null;
+		SistemaAmbienteOwner sistemaAmbienteOwner = null;
 		try {
-			SistemaAmbienteOwner = SistemaAmbienteOwnerDAO.getSistemaAmbienteOwner(idSistema, idTipoAmbiente, idOwnerBanco);
+			sistemaAmbienteOwner = sistemaAmbienteOwnerDAO.getSistemaAmbienteOwner(idSistema, idTipoAmbiente, idOwnerBanco);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
-		return SistemaAmbienteOwner;
+		return sistemaAmbienteOwner;
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class SistemaAmbienteOwnerControl {
 	public SistemaAmbienteOwner[] getSistemaAmbienteOwners(String condicao) throws AdmTIException {
 		SistemaAmbienteOwner[] sistemaAmbienteOwners = null;
 		try {
-			sistemaAmbienteOwners = SistemaAmbienteOwnerDAO.getSistemaAmbienteOwners(condicao);
+			sistemaAmbienteOwners = sistemaAmbienteOwnerDAO.getSistemaAmbienteOwners(condicao);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}

@@ -6,7 +6,7 @@ import br.prirara.sp.componente.model.SistemaAtividade;
 
 public class SistemaAtividadeControl {
 
-	SistemaAtividadeDAO SistemaAtividadeDAO = new SistemaAtividadeDAO();
+	SistemaAtividadeDAO sistemaAtividadeDAO = new SistemaAtividadeDAO();
 
 	/**
 	 * Busca os dados dos SistemaAtividades
@@ -17,7 +17,7 @@ public class SistemaAtividadeControl {
 	public SistemaAtividade[] getSistemaAtividades() throws AdmTIException {
 		SistemaAtividade[] sistemaAtividades = null;
 		try {
-			sistemaAtividades = SistemaAtividadeDAO.getSistemaAtividades();
+			sistemaAtividades = sistemaAtividadeDAO.getSistemaAtividades();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -27,23 +27,23 @@ public class SistemaAtividadeControl {
 	/**
 	 * Não realiza nenhuma operação.
 	 * 
-	 * @param SistemaAtividade
+	 * @param sistemaAtividade
 	 *            dados do SistemaAtividade.
 	 * @throws AdmTIException
 	 */
 	@Deprecated
-	public void gravaSistemaAtividade(SistemaAtividade SistemaAtividade) throws AdmTIException {
+	public void gravaSistemaAtividade(SistemaAtividade sistemaAtividade) throws AdmTIException {
 	}
 
 	/**
 	 * Não realiza nenhuma operação.
 	 * 
-	 * @param SistemaAtividade
+	 * @param sistemaAtividade
 	 *            dados do SistemaAtividade.
 	 * @throws AdmTIException
 	 */
 	@Deprecated
-	public void alteraSistemaAtividade(SistemaAtividade SistemaAtividade) throws AdmTIException {
+	public void alteraSistemaAtividade(SistemaAtividade sistemaAtividade) throws AdmTIException {
 	}
 
 	/**
@@ -66,15 +66,15 @@ public class SistemaAtividadeControl {
 	 * @throws AdmTIException
 	 */
 	public SistemaAtividade getSistemaAtividade(int idSistemaAtividade) throws AdmTIException {
-		SistemaAtividade SistemaAtividade = null;
+		SistemaAtividade sistemaAtividade = null;
 
 		try {
-			SistemaAtividade = SistemaAtividadeDAO.getSistemaAtividade(idSistemaAtividade);
+			sistemaAtividade = sistemaAtividadeDAO.getSistemaAtividade(idSistemaAtividade);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
 
-		return SistemaAtividade;
+		return sistemaAtividade;
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class SistemaAtividadeControl {
 		SistemaAtividade[] sistemaAtividades = null;
 
 		try {
-			sistemaAtividades = SistemaAtividadeDAO.getSistemaAtividades(condicao);
+			sistemaAtividades = sistemaAtividadeDAO.getSistemaAtividades(condicao);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}

@@ -7,7 +7,7 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaColaboradorControl {
 
-	SistemaColaboradorDAO SistemaColaboradorDAO = new SistemaColaboradorDAO();
+	SistemaColaboradorDAO sistemaColaboradorDAO = new SistemaColaboradorDAO();
 
 	/**
 	 * Busca os dados dos SistemaColaboradors
@@ -18,7 +18,7 @@ public class SistemaColaboradorControl {
 	public SistemaColaborador[] getSistemaColaboradors() throws AdmTIException {
 		SistemaColaborador[] sistemaColaboradors = null;
 		try {
-			sistemaColaboradors = SistemaColaboradorDAO.getSistemaColaboradors();
+			sistemaColaboradors = sistemaColaboradorDAO.getSistemaColaboradors();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -28,17 +28,17 @@ public class SistemaColaboradorControl {
 	/**
 	 * Insere novo SistemaColaborador.
 	 * 
-	 * @param SistemaColaborador
+	 * @param sistemaColaborador
 	 *            dados do SistemaColaborador
 	 * @param usuario
 	 *            usuario logado
 	 * 
 	 * @throws AdmTIException
 	 */
-	public int gravaSistemaColaborador(SistemaColaborador SistemaColaborador, Usuario usuario) throws AdmTIException {
+	public int gravaSistemaColaborador(SistemaColaborador sistemaColaborador, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaColaboradorDAO.gravaSistemaColaborador(SistemaColaborador, usuario);
+			retorno = sistemaColaboradorDAO.gravaSistemaColaborador(sistemaColaborador, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -49,29 +49,29 @@ public class SistemaColaboradorControl {
 	/**
 	 * Altera dados do SistemaColaborador.
 	 * 
-	 * @param SistemaColaborador
+	 * @param sistemaColaborador
 	 *            dados do SistemaColaborador
 	 * @param usuario
 	 *            usuario logado
 	 * @throws AdmTIException
 	 */
-	public int alteraSistemaColaborador(SistemaColaborador SistemaColaborador, Usuario usuario) throws AdmTIException {
-		return SistemaColaboradorDAO.alteraSistemaColaborador(SistemaColaborador, usuario);
+	public int alteraSistemaColaborador(SistemaColaborador sistemaColaborador, Usuario usuario) throws AdmTIException {
+		return sistemaColaboradorDAO.alteraSistemaColaborador(sistemaColaborador, usuario);
 	}
 
 	/**
 	 * Deleta o SistemaColaborador.
 	 * 
-	 * @param SistemaColaborador
+	 * @param sistemaColaborador
 	 *            dados do SistemaColaborador
 	 * @param usuario
 	 *            usuario logado
 	 * @throws AdmTIException
 	 */
-	public int deletaSistemaColaborador(SistemaColaborador SistemaColaborador, Usuario usuario) throws AdmTIException {
+	public int deletaSistemaColaborador(SistemaColaborador sistemaColaborador, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaColaboradorDAO.deletaSistemaColaborador(SistemaColaborador, usuario);
+			retorno = sistemaColaboradorDAO.deletaSistemaColaborador(sistemaColaborador, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -89,13 +89,13 @@ public class SistemaColaboradorControl {
 	 * @throws AdmTIException
 	 */
 	public SistemaColaborador getSistemaColaborador(int idSistema, int chapa) throws AdmTIException {
-		SistemaColaborador SistemaColaborador = null;
+		SistemaColaborador sistemaColaborador = null;
 		try {
-			SistemaColaborador = SistemaColaboradorDAO.getSistemaColaborador(idSistema, chapa);
+			sistemaColaborador = sistemaColaboradorDAO.getSistemaColaborador(idSistema, chapa);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
-		return SistemaColaborador;
+		return sistemaColaborador;
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class SistemaColaboradorControl {
 		SistemaColaborador[] sistemaColaboradors = null;
 
 		try {
-			sistemaColaboradors = SistemaColaboradorDAO.getSistemaColaboradors(condicao);
+			sistemaColaboradors = sistemaColaboradorDAO.getSistemaColaboradors(condicao);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}

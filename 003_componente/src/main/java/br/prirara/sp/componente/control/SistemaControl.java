@@ -7,7 +7,7 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaControl {
 
-	SistemaDAO SistemaDAO = new SistemaDAO();
+	SistemaDAO sistemaDAO = new SistemaDAO();
 
 	/**
 	 * Busca os dados dos Sistemas
@@ -18,7 +18,7 @@ public class SistemaControl {
 	public Sistema[] getSistemas() throws AdmTIException {
 		Sistema[] sistemas = null;
 		try {
-			sistemas = SistemaDAO.getSistemas();
+			sistemas = sistemaDAO.getSistemas();
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -32,7 +32,7 @@ public class SistemaControl {
 	 * @throws AdmTIException
 	 */
 	public Sistema[] getSistemasPais() throws AdmTIException {
-		return SistemaDAO.getSistemasPais();
+		return sistemaDAO.getSistemasPais();
 	}
 
 	/**
@@ -43,7 +43,7 @@ public class SistemaControl {
 	 * @throws AdmTIException
 	 */
 	public Sistema[] getSistemasFilhos(String condicao) throws AdmTIException {
-		return SistemaDAO.getSistemasFilhos(condicao);
+		return sistemaDAO.getSistemasFilhos(condicao);
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class SistemaControl {
 	public int gravaSistema(Sistema sistema, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaDAO.gravaSistema(sistema, usuario);
+			retorno = sistemaDAO.gravaSistema(sistema, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -76,7 +76,7 @@ public class SistemaControl {
 	 * @throws AdmTIException
 	 */
 	public int alteraSistema(Sistema sistema, Usuario usuario) throws AdmTIException {
-		return SistemaDAO.alteraSistema(sistema, usuario);
+		return sistemaDAO.alteraSistema(sistema, usuario);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class SistemaControl {
 	public int deletaSistema(int idSistema, Usuario usuario) throws AdmTIException {
 		int retorno = 0;
 		try {
-			retorno = SistemaDAO.deletaSistema(idSistema, usuario);
+			retorno = sistemaDAO.deletaSistema(idSistema, usuario);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
@@ -107,15 +107,15 @@ public class SistemaControl {
 	 * @throws AdmTIException
 	 */
 	public Sistema getSistema(int idSistema) throws AdmTIException {
-		Sistema SistemaDAO = null;
+		Sistema sistema = null;
 
 		try {
-			SistemaDAO = this.SistemaDAO.getSistema(idSistema);
+			sistema = this.sistemaDAO.getSistema(idSistema);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}
 
-		return SistemaDAO;
+		return sistema;
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class SistemaControl {
 	 * @throws AdmTIException
 	 */
 	public Sistema[] getSistemas(String condicao) throws AdmTIException {
-		return this.SistemaDAO.getSistemas(condicao);
+		return this.sistemaDAO.getSistemas(condicao);
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class SistemaControl {
 	 * @throws AdmTIException
 	 */
 	public Sistema[] getSistemasPorEquipe(final int codEquipe, String condicao) throws AdmTIException {
-		return SistemaDAO.getSistemasPorEquipe(codEquipe, condicao);
+		return sistemaDAO.getSistemasPorEquipe(codEquipe, condicao);
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class SistemaControl {
 			condicao += " and e.cod_equipe in " + equipes;
 			condicao += "  order by s.nom_sistema ";
 			
-		return SistemaDAO.getSistemas(condicao);
+		return sistemaDAO.getSistemas(condicao);
 	}
 
 	/**
@@ -168,7 +168,7 @@ public class SistemaControl {
 	public String[][] getMatriz(String sql) throws AdmTIException {
 		String equipe[][] = null;
 		try {
-			equipe = SistemaDAO.getMatriz(sql);
+			equipe = sistemaDAO.getMatriz(sql);
 		} catch (Exception ppEx) {
 			throw new AdmTIException(ppEx.getMessage());
 		}

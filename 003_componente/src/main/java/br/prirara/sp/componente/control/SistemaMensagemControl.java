@@ -7,7 +7,7 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaMensagemControl {
 
-	SistemaMensagemDAO SistemaMensagemDAO = new SistemaMensagemDAO();
+	SistemaMensagemDAO sistemaMensagemDAO = new SistemaMensagemDAO();
 
 	/**
 	 * Busca os dados dos SistemaMensagems
@@ -16,46 +16,46 @@ public class SistemaMensagemControl {
 	 * @throws AdmTIException
 	 */
 	public SistemaMensagem[] getSistemaMensagems() throws AdmTIException {
-		return SistemaMensagemDAO.getSistemaMensagems();
+		return sistemaMensagemDAO.getSistemaMensagems();
 	}
 
 	/**
 	 * Insere um novo SistemaMensagem.
 	 * 
-	 * @param SistemaMensagem
+	 * @param sistemaMensagem
 	 *            dados do SistemaMensagem a ser incluído.
 	 * @param usuario
 	 *            usuário logado no sistema disparador da operação.
 	 * @throws AdmTIException
 	 */
-	public int gravaSistemaMensagem(SistemaMensagem SistemaMensagem, Usuario usuario) throws AdmTIException {
-		return SistemaMensagemDAO.gravaSistemaMensagem(SistemaMensagem, usuario);
+	public int gravaSistemaMensagem(SistemaMensagem sistemaMensagem, Usuario usuario) throws AdmTIException {
+		return sistemaMensagemDAO.gravaSistemaMensagem(sistemaMensagem, usuario);
 	}
 
 	/**
 	 * Altera os dados de um SistemaMensagem.
 	 * 
-	 * @param SistemaMensagem
+	 * @param sistemaMensagem
 	 *            dados do SistemaMensagem a ser alterado.
 	 * @param usuario
 	 *            usuário logado no sistema disparador da operação.
 	 * @throws AdmTIException
 	 */
-	public int alteraSistemaMensagem(SistemaMensagem SistemaMensagem, Usuario usuario) throws AdmTIException {
-		return SistemaMensagemDAO.alteraSistemaMensagem(SistemaMensagem, usuario);
+	public int alteraSistemaMensagem(SistemaMensagem sistemaMensagem, Usuario usuario) throws AdmTIException {
+		return sistemaMensagemDAO.alteraSistemaMensagem(sistemaMensagem, usuario);
 	}
 
 	/**
 	 * Deleta o SistemaMensagem.
 	 * 
-	 * @param SistemaMensagem
+	 * @param sistemaMensagem
 	 *            dados do SistemaMensagem a ser deletado.
 	 * @param usuario
 	 *            usuário logado no sistema disparador da operação.
 	 * @throws AdmTIException
 	 */
-	public int deletaSistemaMensagem(SistemaMensagem SistemaMensagem, Usuario usuario) throws AdmTIException {
-		return SistemaMensagemDAO.deletaSistemaMensagem(SistemaMensagem, usuario);
+	public int deletaSistemaMensagem(SistemaMensagem sistemaMensagem, Usuario usuario) throws AdmTIException {
+		return sistemaMensagemDAO.deletaSistemaMensagem(sistemaMensagem, usuario);
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class SistemaMensagemControl {
 	 * @throws AdmTIException
 	 */
 	public SistemaMensagem getSistemaMensagem(int idSistemaMensagem) throws AdmTIException {
-		return SistemaMensagemDAO.getSistemaMensagem(idSistemaMensagem);
+		return sistemaMensagemDAO.getSistemaMensagem(idSistemaMensagem);
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class SistemaMensagemControl {
 	 */
 	public SistemaMensagem[] getSistemaMensagems(String condicao) throws AdmTIException {
 
-		return SistemaMensagemDAO.getSistemaMensagems(condicao);
+		return sistemaMensagemDAO.getSistemaMensagems(condicao);
 
 	}
 
@@ -94,7 +94,7 @@ public class SistemaMensagemControl {
 	 * @throws AdmTIException
 	 */		
 	public SistemaMensagem getSistemaMensagemByPalavraChave(int codSistema, String palavraChave) throws AdmTIException {
-		return SistemaMensagemDAO.getSistemaMensagemByPalavraChave(codSistema, palavraChave);
+		return sistemaMensagemDAO.getSistemaMensagemByPalavraChave(codSistema, palavraChave);
 	}  
  
 }

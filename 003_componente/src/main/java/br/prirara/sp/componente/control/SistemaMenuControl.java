@@ -7,34 +7,34 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaMenuControl {
 
-	SistemaMenuDAO  SistemaMenuDAO = new SistemaMenuDAO();
+	SistemaMenuDAO  sistemaMenuDAO = new SistemaMenuDAO();
 
 	public SistemaMenuControl() {
 
 	}
 	
 	public SistemaMenu[] getSistemaMenus() throws AdmTIException 	{
-		SistemaMenu[] SistemaMenus=null;
+		SistemaMenu[] sistemaMenus=null;
 		
 		try 
 		{
-			SistemaMenus = SistemaMenuDAO.getSistemaMenus();
+			sistemaMenus = sistemaMenuDAO.getSistemaMenus();
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaMenus;
+		return  sistemaMenus;
 	}
 	
-	public int gravaSistemaMenu(SistemaMenu SistemaMenu, Usuario usuario) throws AdmTIException 
+	public int gravaSistemaMenu(SistemaMenu sistemaMenu, Usuario usuario) throws AdmTIException 
 	{
 		int retorno = 0;
 				
 		try 
 		{
-			retorno = SistemaMenuDAO.gravaSistemaMenu(SistemaMenu,usuario);
+			retorno = sistemaMenuDAO.gravaSistemaMenu(sistemaMenu,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -45,13 +45,13 @@ public class SistemaMenuControl {
 	}
 	
 	
-	public int alteraSistemaMenu(SistemaMenu SistemaMenu, Usuario usuario) throws AdmTIException
+	public int alteraSistemaMenu(SistemaMenu sistemaMenu, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 	
 		try 
 		{
-			retorno = SistemaMenuDAO.alteraSistemaMenu(SistemaMenu,usuario);
+			retorno = sistemaMenuDAO.alteraSistemaMenu(sistemaMenu,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -66,7 +66,7 @@ public class SistemaMenuControl {
 		int retorno = 0;
 		try 
 		{
-			retorno = SistemaMenuDAO.deletaSistemaMenu(idSistemaMenu,usuario);
+			retorno = sistemaMenuDAO.deletaSistemaMenu(idSistemaMenu,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -78,39 +78,39 @@ public class SistemaMenuControl {
 	
     public SistemaMenu getSistemaMenu(int idSistemaMenu) throws AdmTIException 
     {
-    	SistemaMenu	SistemaMenu = null;
+    	SistemaMenu	sistemaMenu = null;
 
 		try 
 		{
-			SistemaMenu = SistemaMenuDAO.getSistemaMenu(idSistemaMenu);
+			sistemaMenu = sistemaMenuDAO.getSistemaMenu(idSistemaMenu);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
     	
-    	return SistemaMenu;
+    	return sistemaMenu;
     }
     
     public SistemaMenu[] getSistemaMenus(String condicao) throws AdmTIException {
-    	SistemaMenu[] SistemaMenus=null;
+    	SistemaMenu[] sistemaMenus=null;
 		
 		try 
 		{
-			SistemaMenus = SistemaMenuDAO.getSistemaMenus(condicao);
+			sistemaMenus = sistemaMenuDAO.getSistemaMenus(condicao);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaMenus;
+		return  sistemaMenus;
 	}
     
     public String[][] getMatriz(String sql) throws AdmTIException {
     	String[][] matriz = null;
     	try {
-    		matriz = SistemaMenuDAO.getMatriz(sql);
+    		matriz = sistemaMenuDAO.getMatriz(sql);
     	}
     	catch(Exception e) {
     		throw new AdmTIException(e.getMessage());
@@ -122,7 +122,7 @@ public class SistemaMenuControl {
     public String[] getLista(String sql) throws AdmTIException {
     	String[] lista = null;
     	try {
-    		lista = SistemaMenuDAO.getLista(sql);
+    		lista = sistemaMenuDAO.getLista(sql);
     	}
     	catch(Exception e) {
     		throw new AdmTIException(e.getMessage());

@@ -8,34 +8,34 @@ import br.prirara.sp.componente.model.Usuario;
 public class SistemaOperacionalControl 
 {
 
-	SistemaOperacionalDAO  SistemaOperacionalDAO = new SistemaOperacionalDAO();
+	SistemaOperacionalDAO  sistemaOperacionalDAO = new SistemaOperacionalDAO();
 
 	public SistemaOperacionalControl() {
 
 	}
 	
 	public SistemaOperacional[] getSistemaOperacionals() throws AdmTIException 	{
-		SistemaOperacional[] SistemaOperacionals=null;
+		SistemaOperacional[] sistemaOperacionals=null;
 		
 		try 
 		{
-			SistemaOperacionals = SistemaOperacionalDAO.getSistemaOperacionals();
+			sistemaOperacionals = sistemaOperacionalDAO.getSistemaOperacionals();
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaOperacionals;
+		return  sistemaOperacionals;
 	}
 	
-	public int gravaSistemaOperacional(SistemaOperacional SistemaOperacional, Usuario usuario) throws AdmTIException 
+	public int gravaSistemaOperacional(SistemaOperacional sistemaOperacional, Usuario usuario) throws AdmTIException 
 	{
 		int retorno = 0;
 				
 		try 
 		{
-			retorno = SistemaOperacionalDAO.gravaSistemaOperacional(SistemaOperacional,usuario);
+			retorno = sistemaOperacionalDAO.gravaSistemaOperacional(sistemaOperacional,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -46,13 +46,13 @@ public class SistemaOperacionalControl
 	}
 	
 	
-	public int alteraSistemaOperacional(SistemaOperacional SistemaOperacional, Usuario usuario) throws AdmTIException
+	public int alteraSistemaOperacional(SistemaOperacional sistemaOperacional, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 	
 		try 
 		{
-			retorno = SistemaOperacionalDAO.alteraSistemaOperacional(SistemaOperacional,usuario);
+			retorno = sistemaOperacionalDAO.alteraSistemaOperacional(sistemaOperacional,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -67,7 +67,7 @@ public class SistemaOperacionalControl
 		int retorno = 0;
 		try 
 		{
-			retorno = SistemaOperacionalDAO.deletaSistemaOperacional(idSistemaOperacional,usuario);
+			retorno = sistemaOperacionalDAO.deletaSistemaOperacional(idSistemaOperacional,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -79,32 +79,32 @@ public class SistemaOperacionalControl
 	
     public SistemaOperacional getSistemaOperacional(int idSistemaOperacional) throws AdmTIException 
     {
-    	SistemaOperacional	SistemaOperacional = null;
+    	SistemaOperacional	sistemaOperacional = null;
 
 		try 
 		{
-			SistemaOperacional = SistemaOperacionalDAO.getSistemaOperacional(idSistemaOperacional);
+			sistemaOperacional = sistemaOperacionalDAO.getSistemaOperacional(idSistemaOperacional);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
     	
-    	return SistemaOperacional;
+    	return sistemaOperacional;
     }
     
     public SistemaOperacional[] getSistemaOperacionals(String condicao) throws AdmTIException {
-    	SistemaOperacional[] SistemaOperacionals=null;
+    	SistemaOperacional[] sistemaOperacionals=null;
 		
 		try 
 		{
-			SistemaOperacionals = SistemaOperacionalDAO.getSistemaOperacionals(condicao);
+			sistemaOperacionals = sistemaOperacionalDAO.getSistemaOperacionals(condicao);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaOperacionals;
+		return  sistemaOperacionals;
 	}
 }

@@ -7,34 +7,34 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaParametroControl {
 
-	SistemaParametroDAO  SistemaParametroDAO = new SistemaParametroDAO();
+	SistemaParametroDAO  sistemaParametroDAO = new SistemaParametroDAO();
 
 	public SistemaParametroControl() {
 
 	}
 	
 	public SistemaParametro[] getSistemaParametros() throws AdmTIException 	{
-		SistemaParametro[] SistemaParametros=null;
+		SistemaParametro[] sistemaParametros=null;
 		
 		try 
 		{
-			SistemaParametros = SistemaParametroDAO.getSistemaParametros();
+			sistemaParametros = sistemaParametroDAO.getSistemaParametros();
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaParametros;
+		return  sistemaParametros;
 	}
 	
-	public int gravaSistemaParametro(SistemaParametro SistemaParametro, Usuario usuario) throws AdmTIException 
+	public int gravaSistemaParametro(SistemaParametro sistemaParametro, Usuario usuario) throws AdmTIException 
 	{
 		int retorno = 0;
 				
 		try 
 		{
-			retorno = SistemaParametroDAO.gravaSistemaParametro(SistemaParametro,usuario);
+			retorno = sistemaParametroDAO.gravaSistemaParametro(sistemaParametro,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -45,13 +45,13 @@ public class SistemaParametroControl {
 	}
 	
 	
-	public int alteraSistemaParametro(SistemaParametro SistemaParametro, Usuario usuario) throws AdmTIException
+	public int alteraSistemaParametro(SistemaParametro sistemaParametro, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 	
 		try 
 		{
-			retorno = SistemaParametroDAO.alteraSistemaParametro(SistemaParametro,usuario);
+			retorno = sistemaParametroDAO.alteraSistemaParametro(sistemaParametro,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -61,12 +61,12 @@ public class SistemaParametroControl {
 		return retorno ;
 	}
 	
-	public int deletaSistemaParametro(SistemaParametro SistemaParametro, Usuario usuario) throws AdmTIException
+	public int deletaSistemaParametro(SistemaParametro sistemaParametro, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 		try 
 		{
-			retorno = SistemaParametroDAO.deletaSistemaParametro(SistemaParametro,usuario);
+			retorno = sistemaParametroDAO.deletaSistemaParametro(sistemaParametro,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -78,40 +78,40 @@ public class SistemaParametroControl {
 	
     public SistemaParametro getSistemaParametro(int idSistemaParametro) throws AdmTIException 
     {
-    	SistemaParametro	SistemaParametro = null;
+    	SistemaParametro	sistemaParametro = null;
 
 		try 
 		{
-			SistemaParametro = SistemaParametroDAO.getSistemaParametro(idSistemaParametro);
+			sistemaParametro = sistemaParametroDAO.getSistemaParametro(idSistemaParametro);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
     	
-    	return SistemaParametro;
+    	return sistemaParametro;
     }
     
     public SistemaParametro[] getSistemaParametros(String condicao) throws AdmTIException {
-    	SistemaParametro[] SistemaParametros=null;
+    	SistemaParametro[] sistemaParametros=null;
 		
 		try 
 		{
-			SistemaParametros = SistemaParametroDAO.getSistemaParametros(condicao);
+			sistemaParametros = sistemaParametroDAO.getSistemaParametros(condicao);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaParametros;
+		return  sistemaParametros;
 	}
 
 	public SistemaParametro[] getSistemaParametrosPorSistemaNome(int codSistema, String nomeParametro) throws AdmTIException {
-		return SistemaParametroDAO.getSistemaParametrosPorSistemaNome(codSistema, nomeParametro);
+		return sistemaParametroDAO.getSistemaParametrosPorSistemaNome(codSistema, nomeParametro);
 	}
 	
 	public SistemaParametro getSistemaParametroPorSistemaNome(int codSistema, String nomeParametro) throws AdmTIException {
-		return SistemaParametroDAO.getSistemaParametroPorSistemaNome(codSistema, nomeParametro);
+		return sistemaParametroDAO.getSistemaParametroPorSistemaNome(codSistema, nomeParametro);
 	}
 }

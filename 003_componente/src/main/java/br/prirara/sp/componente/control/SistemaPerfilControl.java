@@ -7,36 +7,36 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaPerfilControl {
 
-	SistemaPerfilDAO  SistemaPerfilDAO = new SistemaPerfilDAO();
+	SistemaPerfilDAO  sistemaPerfilDAO = new SistemaPerfilDAO();
 
 	public SistemaPerfilControl() {
 
 	}
 	
 	public SistemaPerfil[] getSistemaPerfils() throws AdmTIException 	{
-		SistemaPerfil[] SistemaPerfils=null;
+		SistemaPerfil[] sistemaPerfils=null;
 		
 		try 
 		{
-			SistemaPerfils = SistemaPerfilDAO.getSistemaPerfils();
+			sistemaPerfils = sistemaPerfilDAO.getSistemaPerfils();
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaPerfils;
+		return  sistemaPerfils;
 	}
 	
 	public int gravaSistemaPerfil(SistemaPerfil sistemaPerfil, Usuario usuario) throws AdmTIException 
 	{
-		return SistemaPerfilDAO.gravaSistemaPerfil(sistemaPerfil, usuario);
+		return sistemaPerfilDAO.gravaSistemaPerfil(sistemaPerfil, usuario);
 	}
 	
 	
-	public int alteraSistemaPerfil(SistemaPerfil SistemaPerfil, Usuario usuario) throws AdmTIException
+	public int alteraSistemaPerfil(SistemaPerfil sistemaPerfil, Usuario usuario) throws AdmTIException
 	{
-		return SistemaPerfilDAO.alteraSistemaPerfil(SistemaPerfil,usuario);
+		return sistemaPerfilDAO.alteraSistemaPerfil(sistemaPerfil,usuario);
 	}
 	
 	public int deletaSistemaPerfil(int idSistemaPerfil, Usuario usuario) throws AdmTIException
@@ -44,7 +44,7 @@ public class SistemaPerfilControl {
 		int retorno = 0;
 		try 
 		{
-			retorno = SistemaPerfilDAO.deletaSistemaPerfil(idSistemaPerfil,usuario);
+			retorno = sistemaPerfilDAO.deletaSistemaPerfil(idSistemaPerfil,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -56,32 +56,32 @@ public class SistemaPerfilControl {
 	
     public SistemaPerfil getSistemaPerfil(int idSistemaPerfil) throws AdmTIException 
     {	
-		return SistemaPerfilDAO.getSistemaPerfil(idSistemaPerfil);
+		return sistemaPerfilDAO.getSistemaPerfil(idSistemaPerfil);
     }
     
     public SistemaPerfil[] getSistemaPerfils(String condicao) throws AdmTIException {
-    	SistemaPerfil[] SistemaPerfils=null;
+    	SistemaPerfil[] sistemaPerfils=null;
 		
 		try 
 		{
-			SistemaPerfils = SistemaPerfilDAO.getSistemaPerfils(condicao);
+			sistemaPerfils = sistemaPerfilDAO.getSistemaPerfils(condicao);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaPerfils;
+		return  sistemaPerfils;
 	}
 	
     public SistemaPerfil getSistemaPerfilByUsuarioSistema(int idSistemaPerfil, int codSistema) throws AdmTIException {
-        return SistemaPerfilDAO.getSistemaPerfilByUsuarioSistema(idSistemaPerfil, codSistema);
+        return sistemaPerfilDAO.getSistemaPerfilByUsuarioSistema(idSistemaPerfil, codSistema);
     }
 
     public String[][] getMatriz(String sql) throws AdmTIException {
     	String[][] matriz = null;
     	try {
-    		matriz = SistemaPerfilDAO.getMatriz(sql);
+    		matriz = sistemaPerfilDAO.getMatriz(sql);
     	}
     	catch(Exception e) {
     		throw new AdmTIException(e.getMessage());

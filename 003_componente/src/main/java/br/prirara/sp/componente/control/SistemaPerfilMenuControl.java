@@ -7,34 +7,34 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaPerfilMenuControl {
 
-	SistemaPerfilMenuDAO  SistemaPerfilMenuDAO = new SistemaPerfilMenuDAO();
+	SistemaPerfilMenuDAO  sistemaPerfilMenuDAO = new SistemaPerfilMenuDAO();
 
 	public SistemaPerfilMenuControl() {
 
 	}
 	
 	public SistemaPerfilMenu[] getSistemaPerfilMenus() throws AdmTIException 	{
-		SistemaPerfilMenu[] SistemaPerfilMenus=null;
+		SistemaPerfilMenu[] sistemaPerfilMenus=null;
 		
 		try 
 		{
-			SistemaPerfilMenus = SistemaPerfilMenuDAO.getSistemaPerfilMenus();
+			sistemaPerfilMenus = sistemaPerfilMenuDAO.getSistemaPerfilMenus();
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaPerfilMenus;
+		return  sistemaPerfilMenus;
 	}
 	
-	public int gravaSistemaPerfilMenu(SistemaPerfilMenu SistemaPerfilMenu, Usuario usuario) throws AdmTIException 
+	public int gravaSistemaPerfilMenu(SistemaPerfilMenu sistemaPerfilMenu, Usuario usuario) throws AdmTIException 
 	{
 		int retorno = 0;
 				
 		try 
 		{
-			retorno = SistemaPerfilMenuDAO.gravaSistemaPerfilMenu(SistemaPerfilMenu,usuario);
+			retorno = sistemaPerfilMenuDAO.gravaSistemaPerfilMenu(sistemaPerfilMenu,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -45,13 +45,13 @@ public class SistemaPerfilMenuControl {
 	}
 	
 	
-	public int alteraSistemaPerfilMenu(SistemaPerfilMenu SistemaPerfilMenu, Usuario usuario) throws AdmTIException
+	public int alteraSistemaPerfilMenu(SistemaPerfilMenu sistemaPerfilMenu, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 	
 		try 
 		{
-			retorno = SistemaPerfilMenuDAO.alteraSistemaPerfilMenu(SistemaPerfilMenu,usuario);
+			retorno = sistemaPerfilMenuDAO.alteraSistemaPerfilMenu(sistemaPerfilMenu,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -61,39 +61,39 @@ public class SistemaPerfilMenuControl {
 		return retorno ;
 	}
 	
-	public int deletaSistemaPerfilMenu(SistemaPerfilMenu SistemaPerfilMenu, Usuario usuario) throws AdmTIException
+	public int deletaSistemaPerfilMenu(SistemaPerfilMenu sistemaPerfilMenu, Usuario usuario) throws AdmTIException
 	{
-		return SistemaPerfilMenuDAO.deletaSistemaPerfilMenu(SistemaPerfilMenu,usuario);
+		return sistemaPerfilMenuDAO.deletaSistemaPerfilMenu(sistemaPerfilMenu,usuario);
 	}
 	
     public SistemaPerfilMenu getSistemaPerfilMenu(int idSistemaPerfilMenu) throws AdmTIException 
     {
-    	SistemaPerfilMenu	SistemaPerfilMenu = null;
+    	SistemaPerfilMenu	sistemaPerfilMenu = null;
 
 		try 
 		{
-			SistemaPerfilMenu = SistemaPerfilMenuDAO.getSistemaPerfilMenu(idSistemaPerfilMenu);
+			sistemaPerfilMenu = sistemaPerfilMenuDAO.getSistemaPerfilMenu(idSistemaPerfilMenu);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
     	
-    	return SistemaPerfilMenu;
+    	return sistemaPerfilMenu;
     }
     
     public SistemaPerfilMenu[] getSistemaPerfilMenus(String condicao) throws AdmTIException {
-    	SistemaPerfilMenu[] SistemaPerfilMenus=null;
+    	SistemaPerfilMenu[] sistemaPerfilMenus=null;
 		
 		try 
 		{
-			SistemaPerfilMenus = SistemaPerfilMenuDAO.getSistemaPerfilMenus(condicao);
+			sistemaPerfilMenus = sistemaPerfilMenuDAO.getSistemaPerfilMenus(condicao);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaPerfilMenus;
+		return  sistemaPerfilMenus;
 	}
 }

@@ -7,34 +7,34 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaSistemaControl {
 
-	SistemaSistemaDAO  SistemaSistemaDAO = new SistemaSistemaDAO();
+	SistemaSistemaDAO  sistemaSistemaDAO = new SistemaSistemaDAO();
 
 	public SistemaSistemaControl() {
 
 	}
 	
 	public SistemaSistema[] getSistemaSistemas() throws AdmTIException 	{
-		SistemaSistema[] SistemaSistemas=null;
+		SistemaSistema[] sistemaSistemas=null;
 		
 		try 
 		{
-			SistemaSistemas = SistemaSistemaDAO.getSistemaSistemas();
+			sistemaSistemas = sistemaSistemaDAO.getSistemaSistemas();
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaSistemas;
+		return  sistemaSistemas;
 	}
 	
-	public int gravaSistemaSistema(SistemaSistema SistemaSistema, Usuario usuario) throws AdmTIException 
+	public int gravaSistemaSistema(SistemaSistema sistemaSistema, Usuario usuario) throws AdmTIException 
 	{
 		int retorno = 0;
 				
 		try 
 		{
-			retorno = SistemaSistemaDAO.gravaSistemaSistema(SistemaSistema,usuario);
+			retorno = sistemaSistemaDAO.gravaSistemaSistema(sistemaSistema,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -46,17 +46,17 @@ public class SistemaSistemaControl {
 	
 	
 	@Deprecated
-	public void alteraSistemaSistema(SistemaSistema SistemaSistema, Usuario usuario) throws AdmTIException
+	public void alteraSistemaSistema(SistemaSistema sistemaSistema, Usuario usuario) throws AdmTIException
 	{
 	
 	}
 	
-	public int deletaSistemaSistema(SistemaSistema SistemaSistema, Usuario usuario) throws AdmTIException
+	public int deletaSistemaSistema(SistemaSistema sistemaSistema, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 		try 
 		{
-			retorno = SistemaSistemaDAO.deletaSistemaSistema(SistemaSistema,usuario);
+			retorno = sistemaSistemaDAO.deletaSistemaSistema(sistemaSistema,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -68,32 +68,32 @@ public class SistemaSistemaControl {
 	
 	public SistemaSistema[] getSistemaSistemaBySistema(int idSistema) throws AdmTIException 
     {
-    	SistemaSistema[] SistemaSistemas=null;
+    	SistemaSistema[] sistemaSistemas=null;
 
 		try 
 		{
-			SistemaSistemas = SistemaSistemaDAO.getSistemaSistemaBySistemaRelacionado(idSistema);
+			sistemaSistemas = sistemaSistemaDAO.getSistemaSistemaBySistemaRelacionado(idSistema);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
     	
-    	return SistemaSistemas;
+    	return sistemaSistemas;
     }
     
     public SistemaSistema[] getSistemaSistemas(String condicao) throws AdmTIException {
-    	SistemaSistema[] SistemaSistemas=null;
+    	SistemaSistema[] sistemaSistemas=null;
 		
 		try 
 		{
-			SistemaSistemas = SistemaSistemaDAO.getSistemaSistemas(condicao);
+			sistemaSistemas = sistemaSistemaDAO.getSistemaSistemas(condicao);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaSistemas;
+		return  sistemaSistemas;
 	}
 }

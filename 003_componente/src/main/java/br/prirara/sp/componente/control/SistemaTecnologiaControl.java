@@ -7,34 +7,34 @@ import br.prirara.sp.componente.model.Usuario;
 
 public class SistemaTecnologiaControl {
 
-	SistemaTecnologiaDAO  SistemaTecnologiaDAO = new SistemaTecnologiaDAO();
+	SistemaTecnologiaDAO  sistemaTecnologiaDAO = new SistemaTecnologiaDAO();
 
 	public SistemaTecnologiaControl() {
 
 	}
 	
 	public SistemaTecnologia[] getSistemaTecnologias() throws AdmTIException 	{
-		SistemaTecnologia[] SistemaTecnologias=null;
+		SistemaTecnologia[] sistemaTecnologias=null;
 		
 		try 
 		{
-			SistemaTecnologias = SistemaTecnologiaDAO.getSistemaTecnologias();
+			sistemaTecnologias = sistemaTecnologiaDAO.getSistemaTecnologias();
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaTecnologias;
+		return  sistemaTecnologias;
 	}
 	
-	public int gravaSistemaTecnologia(SistemaTecnologia SistemaTecnologia, Usuario usuario) throws AdmTIException 
+	public int gravaSistemaTecnologia(SistemaTecnologia sistemaTecnologia, Usuario usuario) throws AdmTIException 
 	{
 		int retorno = 0;
 				
 		try 
 		{
-			retorno = SistemaTecnologiaDAO.gravaSistemaTecnologia(SistemaTecnologia,usuario);
+			retorno = sistemaTecnologiaDAO.gravaSistemaTecnologia(sistemaTecnologia,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -45,13 +45,13 @@ public class SistemaTecnologiaControl {
 	}
 	
 	
-	public int alteraSistemaTecnologia(SistemaTecnologia SistemaTecnologia, Usuario usuario) throws AdmTIException
+	public int alteraSistemaTecnologia(SistemaTecnologia sistemaTecnologia, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 	
 		try 
 		{
-			retorno = SistemaTecnologiaDAO.alteraSistemaTecnologia(SistemaTecnologia,usuario);
+			retorno = sistemaTecnologiaDAO.alteraSistemaTecnologia(sistemaTecnologia,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -61,12 +61,12 @@ public class SistemaTecnologiaControl {
 		return retorno ;
 	}
 	
-	public int deletaSistemaTecnologia(SistemaTecnologia SistemaTecnologia, Usuario usuario) throws AdmTIException
+	public int deletaSistemaTecnologia(SistemaTecnologia sistemaTecnologia, Usuario usuario) throws AdmTIException
 	{
 		int retorno = 0;
 		try 
 		{
-			retorno = SistemaTecnologiaDAO.deletaSistemaTecnologia(SistemaTecnologia,usuario);
+			retorno = sistemaTecnologiaDAO.deletaSistemaTecnologia(sistemaTecnologia,usuario);
 		} 
 		catch (Exception e) 
 		{
@@ -78,32 +78,32 @@ public class SistemaTecnologiaControl {
 	
     public SistemaTecnologia[] getSistemaTecnologiaBySistema(int idSistema) throws AdmTIException 
     {
-    	SistemaTecnologia[] SistemaTecnologias=null;
+    	SistemaTecnologia[] sistemaTecnologias=null;
 
 		try 
 		{
-			SistemaTecnologias = SistemaTecnologiaDAO.getSistemaTecnologiaBySistema(idSistema);
+			sistemaTecnologias = sistemaTecnologiaDAO.getSistemaTecnologiaBySistema(idSistema);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
     	
-    	return SistemaTecnologias;
+    	return sistemaTecnologias;
     }
     
     public SistemaTecnologia[] getSistemaTecnologias(String condicao) throws AdmTIException {
-    	SistemaTecnologia[] SistemaTecnologias=null;
+    	SistemaTecnologia[] sistemaTecnologias=null;
 		
 		try 
 		{
-			SistemaTecnologias = SistemaTecnologiaDAO.getSistemaTecnologias(condicao);
+			sistemaTecnologias = sistemaTecnologiaDAO.getSistemaTecnologias(condicao);
 		} 
 		catch (Exception e) 
 		{
 			throw new AdmTIException(e.getMessage());
 		}
 		
-		return  SistemaTecnologias;
+		return  sistemaTecnologias;
 	}
 }

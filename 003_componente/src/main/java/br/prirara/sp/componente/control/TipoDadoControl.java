@@ -5,12 +5,12 @@ import br.prirara.sp.componente.Exception.AdmTIException;
 import br.prirara.sp.componente.model.TipoDado;
 
 public class TipoDadoControl {
-    TipoDadoDAO TipoDadoDAO = new TipoDadoDAO();
+    TipoDadoDAO tipoDadoDAO = new TipoDadoDAO();
     
     public TipoDado[] getTipoDados() throws AdmTIException{
         TipoDado[] tipoDados = null;
         try{
-            tipoDados = TipoDadoDAO.getTipoDados();
+            tipoDados = tipoDadoDAO.getTipoDados();
         }catch (Exception ppEx){
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -18,12 +18,12 @@ public class TipoDadoControl {
     }
     
     @Deprecated
-    public void gravaTipoDado(TipoDado TipoDado)throws AdmTIException{
+    public void gravaTipoDado(TipoDado tipoDado)throws AdmTIException{
         
     }
     
     @Deprecated
-    public void alteraTipoDado(TipoDado TipoDado)throws AdmTIException{
+    public void alteraTipoDado(TipoDado tipoDado)throws AdmTIException{
         
     }
     
@@ -40,7 +40,7 @@ public class TipoDadoControl {
     public TipoDado[] getTipoDados(String condicao) throws AdmTIException{
         TipoDado[] tipoDados = null;
         try{
-            tipoDados = TipoDadoDAO.getTipoDados(condicao);
+            tipoDados = tipoDadoDAO.getTipoDados(condicao);
         }catch(Exception ppEx){
             throw new AdmTIException(ppEx.getMessage());
         }

@@ -6,12 +6,12 @@ import br.prirara.sp.componente.model.TipoSistema;
 import br.prirara.sp.componente.model.Usuario;
 
 public class TipoSistemaControl {
-    TipoSistemaDAO TipoSistemaDAO = new TipoSistemaDAO();
+    TipoSistemaDAO tipoSistemaDAO = new TipoSistemaDAO();
     
     public TipoSistema[] getTipoSistemas() throws AdmTIException{
         TipoSistema[] tipoSistemas = null;
         try{
-            tipoSistemas = TipoSistemaDAO.getTipoSistemas();
+            tipoSistemas = tipoSistemaDAO.getTipoSistemas();
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -19,12 +19,12 @@ public class TipoSistemaControl {
     }
     
     public int gravaTipoSistema(
-              TipoSistema TipoSistema
+              TipoSistema tipoSistema
             , Usuario usuario
     ) throws AdmTIException{
         int retorno = 0;
         try{
-            retorno = TipoSistemaDAO.gravaTipoSistema(TipoSistema,usuario);
+            retorno = tipoSistemaDAO.gravaTipoSistema(tipoSistema,usuario);
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -32,12 +32,12 @@ public class TipoSistemaControl {
     }
     
     public int alteraTipoSistema(
-              TipoSistema TipoSistema
+              TipoSistema tipoSistema
             , Usuario usuario
     ) throws AdmTIException{
         int retorno = 0;
         try{
-            retorno = TipoSistemaDAO.alteraTipoSistema(TipoSistema,usuario);
+            retorno = tipoSistemaDAO.alteraTipoSistema(tipoSistema,usuario);
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -50,7 +50,7 @@ public class TipoSistemaControl {
     ) throws AdmTIException{
         int retorno = 0;
         try{
-            retorno = TipoSistemaDAO.deletaTipoSistema(idTipoSistema,usuario);
+            retorno = tipoSistemaDAO.deletaTipoSistema(idTipoSistema,usuario);
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -58,18 +58,18 @@ public class TipoSistemaControl {
     }
     
     public TipoSistema getTipoSistema(int idTipoSistema) throws AdmTIException{
-        TipoSistema TipoSistema = null;
+        TipoSistema tipoSistema = null;
         try{
-            TipoSistema = TipoSistemaDAO.getTipoSistema(idTipoSistema);
+            tipoSistema = tipoSistemaDAO.getTipoSistema(idTipoSistema);
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
-        return TipoSistema;
+        return tipoSistema;
     }
     public TipoSistema[] getTipoSistemas(String condicao) throws AdmTIException{
         TipoSistema[] tipoSistemas = null;
         try{
-            tipoSistemas = TipoSistemaDAO.getTipoSistemas(condicao);
+            tipoSistemas = tipoSistemaDAO.getTipoSistemas(condicao);
         }catch(Exception ppEx){
             throw new AdmTIException(ppEx.getMessage());
         }

@@ -6,12 +6,12 @@ import br.prirara.sp.componente.model.Unidade;
 import br.prirara.sp.componente.model.Usuario;
 
 public class UnidadeControl {
-    UnidadeDAO UnidadeDAO = new UnidadeDAO();
+    UnidadeDAO unidadeDAO = new UnidadeDAO();
     
     public Unidade[] getUnidades() throws AdmTIException{
         Unidade[] unidades = null;
         try{
-            unidades = UnidadeDAO.getUnidades();
+            unidades = unidadeDAO.getUnidades();
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -19,7 +19,7 @@ public class UnidadeControl {
     }
     @Deprecated
     public void gravaUnidade(
-              Unidade Unidade
+              Unidade unidade
             , Usuario usuario
     ) throws AdmTIException{
         
@@ -27,7 +27,7 @@ public class UnidadeControl {
     
     @Deprecated
     public void alteraUnidade(
-              Unidade Unidade
+              Unidade unidade
             , Usuario usuario
     ) throws AdmTIException{
         
@@ -42,18 +42,18 @@ public class UnidadeControl {
     }
     
     public Unidade getUnidade(int idUnidade) throws AdmTIException{
-        Unidade Unidade = null;
+        Unidade unidade = null;
         try{
-            Unidade = UnidadeDAO.getUnidade(idUnidade);
+            unidade = unidadeDAO.getUnidade(idUnidade);
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
-        return Unidade;
+        return unidade;
     }
     public Unidade[] getUnidades(String condicao) throws AdmTIException{
         Unidade[] unidades = null;
         try{
-            unidades = UnidadeDAO.getUnidades(condicao);
+            unidades = unidadeDAO.getUnidades(condicao);
         }catch(Exception ppEx){
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -64,7 +64,7 @@ public class UnidadeControl {
               int numChapaFunc
             , int codSistema
     ) throws AdmTIException{
-            return UnidadeDAO.getUnidadesPorSistema(
+            return unidadeDAO.getUnidadesPorSistema(
                       numChapaFunc
                     , codSistema);
         }

@@ -6,12 +6,12 @@ import br.prirara.sp.componente.model.Equipe;
 import br.prirara.sp.componente.model.Usuario;
 
 public class UsuarioControl {
-    UsuarioDAO UsuarioDAO = new UsuarioDAO();
+    UsuarioDAO usuarioDAO = new UsuarioDAO();
     
     public Usuario[] getUsuarios() throws AdmTIException{
         Usuario[] usuarios = null;
         try{
-            usuarios = UsuarioDAO.getUsuarios();
+            usuarios = usuarioDAO.getUsuarios();
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -43,12 +43,12 @@ public class UsuarioControl {
     }
     
     public Usuario getUsuario(int idUsuario) throws AdmTIException{
-        return UsuarioDAO.getUsuario(idUsuario);
+        return usuarioDAO.getUsuario(idUsuario);
     }
     public Usuario[] getUsuarios(String condicao) throws AdmTIException{
         Usuario[] usuarios = null;
         try{
-            usuarios = UsuarioDAO.getUsuarios(condicao);
+            usuarios = usuarioDAO.getUsuarios(condicao);
         }catch(Exception ppEx){
             throw new AdmTIException(ppEx.getMessage());
         }
@@ -56,44 +56,44 @@ public class UsuarioControl {
     }
     
     public String[][] getMatriz(String sql) throws AdmTIException{
-        String[][] Usuario = null;
+        String[][] matriz = null;
         try{
-            Usuario = UsuarioDAO.getMatriz(sql);
+            matriz = usuarioDAO.getMatriz(sql);
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
-        return Usuario;
+        return matriz;
     }
     
     public String[] getLista(String sql) throws AdmTIException{
-        String[] Usuario = null;
+        String[] lista = null;
         try{
-            Usuario = UsuarioDAO.getLista(sql);
+            lista = usuarioDAO.getLista(sql);
         }catch (Exception ppEx) {
             throw new AdmTIException(ppEx.getMessage());
         }
-        return Usuario;
+        return lista;
     }
     
     public Usuario getUsuarioLoginUnico(String idUsuario) throws AdmTIException{
-        return UsuarioDAO.getUsuarioLoginUnico(idUsuario);
+        return usuarioDAO.getUsuarioLoginUnico(idUsuario);
     }
     
     public String getHierarquiaPorEquipe(String equipes) throws
             AdmTIException{
-            return UsuarioDAO.getHierarquiaPorEquipe(equipes);
+            return usuarioDAO.getHierarquiaPorEquipe(equipes);
         }
     
     public String getHierarquiaPorEquipe(Equipe[] equipes) throws
             AdmTIException{
-            return UsuarioDAO.getHierarquiaPorEquipe(equipes);
+            return usuarioDAO.getHierarquiaPorEquipe(equipes);
         }
     
     public Usuario getUsuarioLoginUnico(
               String idUsuario
             , int codSistema
     ) throws AdmTIException {
-            return UsuarioDAO.getUsuarioLoginUnico(
+            return usuarioDAO.getUsuarioLoginUnico(
                       idUsuario
                     , codSistema);
         }
