@@ -57,7 +57,7 @@ public class Grafico implements Serializable {
 		// appended with "&".
 		return getUrlGraficoPizza("3D") +
 			   getCor() +
-			   getTamnhoGrafico() +
+			   getTamanhoGrafico() +
 			   getValores() +
 			   getRotulos();
 	}
@@ -66,7 +66,7 @@ public class Grafico implements Serializable {
 		// Any type other than "3D" yields a flat pie.
 		return getUrlGraficoPizza(" ") +
 			   getCor() +
-			   getTamnhoGrafico() +
+			   getTamanhoGrafico() +
 			   getValores() +
 			   getRotulos();
 	}	
@@ -111,7 +111,7 @@ public class Grafico implements Serializable {
 		this.altura = altura;
 	}
 
-	private String getTamnhoGrafico() {
+	private String getTamanhoGrafico() {
 		return "&chs=" +
 		   	   largura +
 		   	   "x" +
