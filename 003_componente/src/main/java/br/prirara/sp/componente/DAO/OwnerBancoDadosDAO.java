@@ -212,7 +212,7 @@ public class OwnerBancoDadosDAO implements InterfaceDataBase {
 			if (transacao.getConexao().isClosed()) {
 				throw new AdmTIException(
 						"OwnerBancoDadosDAO <br>"
-								+ " -> Problemas na consulta de OwnerBancoDados: Não foi poss\ufffdvel conectar ao Banco de Dados");
+								+ " -> Problemas na consulta de OwnerBancoDados: Não foi possível conectar ao Banco de Dados");
 			} else {// SQL usado para o banco de dados ORACLE
 				sql
 						.append("SELECT username owner, created dat_criacao FROM All_Users ORDER BY 1");

@@ -157,7 +157,7 @@ public class TipoMedidaDAO implements InterfaceDataBase {
 				transacao.end();
 			}
 			catch (Exception e) {
-				throw new AdmTIException( "TipoMedidaDAO <br> -> Problemas ao fechar a conex\ufffdo: " + e.getMessage(), "" );
+				throw new AdmTIException( "TipoMedidaDAO <br> -> Problemas ao fechar a conexão: " + e.getMessage(), "" );
 			}
 		}
 		return arrayTipoMedidas;
