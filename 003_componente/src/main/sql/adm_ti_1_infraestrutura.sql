@@ -1,4 +1,4 @@
--- Esquema adm_ti, parte A: AreaSistema, BancoDados, Cor, Empresa, Equipe, EquipeIntegrante,
+-- Esquema adm_ti: AreaSistema, BancoDados, Cor, Empresa, Equipe, EquipeIntegrante,
 -- LocalInfra, OwnerBancoDados, PeriodoBackup, SMTP, Servidor, ServidorTecnologia.
 -- Procedures: p_acao 0 inclui, 1 altera, -1 exclui; a chave nova volta no parametro IN OUT.
 DELIMITER /

@@ -1,4 +1,4 @@
--- Esquema adm_ti, parte D: TipoAmbiente, TipoAtividade, TipoAutenticado, TipoBackup, TipoBanco,
+-- Esquema adm_ti: TipoAmbiente, TipoAtividade, TipoAutenticado, TipoBackup, TipoBanco,
 -- TipoColaborador, TipoDado, TipoDocumento, TipoSistema, Unidade, Usuario.
 -- Procedures: p_acao 0 inclui, 1 altera, -1 exclui; a chave nova volta no parametro IN OUT.
 DELIMITER /
@@ -53,7 +53,7 @@ BEGIN
 END;
 /
 
--- a tabela tipo_banco vem com a parte A
+-- a tabela tipo_banco vem em adm_ti_1_infraestrutura.sql
 CREATE SEQUENCE adm_ti.sq_tipo_banco
 /
 CREATE OR REPLACE PROCEDURE adm_ti.sp_dml_tipo_banco(p_acao IN NUMBER, p_nom_tipo_banco IN VARCHAR2,

@@ -1,4 +1,4 @@
--- Esquema adm_ti, parte C: SistemaPerfil, SistemaPerfilMenu, SistemaPerfilUsuario, SistemaSistema,
+-- Esquema adm_ti: SistemaPerfil, SistemaPerfilMenu, SistemaPerfilUsuario, SistemaSistema,
 -- SistemaTecnologia, SistemaUsuarioUnidade, SituacaoAtividade, Ssl, Tecnologia.
 -- Procedures: p_acao 0 inclui, 1 altera, -1 exclui; a chave nova volta no parametro IN OUT.
 DELIMITER /
@@ -127,7 +127,7 @@ BEGIN
 END;
 /
 
--- a tabela sistema_usuario_uo e a vista vw_sistema_usuario_unidade vêm com a parte D
+-- a tabela sistema_usuario_uo e a vista vw_sistema_usuario_unidade vêm em adm_ti_2_tipos_e_usuarios.sql
 CREATE OR REPLACE PROCEDURE adm_ti.sp_dml_sistema_usuario_uo(p_acao IN NUMBER, p_cod_sistema IN NUMBER,
   p_identificacao IN NUMBER, p_cod_unidade IN NUMBER, p_usuario IN VARCHAR2) AS
 BEGIN
@@ -141,7 +141,7 @@ BEGIN
 END;
 /
 
--- a tabela ssl vem com a parte A
+-- a tabela ssl vem em adm_ti_1_infraestrutura.sql
 CREATE SEQUENCE adm_ti.sq_ssl
 /
 CREATE OR REPLACE PROCEDURE adm_ti.sp_dml_ssl(p_acao IN NUMBER, p_cod_ssl IN OUT NUMBER, p_nom_ssl IN VARCHAR2,
@@ -162,7 +162,7 @@ BEGIN
 END;
 /
 
--- a tabela tecnologia vem com a parte A
+-- a tabela tecnologia vem em adm_ti_1_infraestrutura.sql
 CREATE SEQUENCE adm_ti.sq_tecnologia
 /
 CREATE OR REPLACE PROCEDURE adm_ti.sp_dml_tecnologia(p_acao IN NUMBER, p_cod_tecnologia IN OUT NUMBER,

@@ -1,4 +1,4 @@
--- Esquema adm_ti, parte B: SistemaAmbiente, SistemaAmbienteOwner, SistemaAtividade, SistemaColaborador,
+-- Esquema adm_ti: SistemaAmbiente, SistemaAmbienteOwner, SistemaAtividade, SistemaColaborador,
 -- Sistema, SistemaMensagem, SistemaMenu, SistemaOperacional, SistemaParametro.
 -- Procedures: p_acao 0 inclui, 1 altera, -1 exclui; a chave nova volta no parametro IN OUT.
 DELIMITER /
@@ -89,7 +89,7 @@ BEGIN
 END;
 /
 
--- a tabela sistema vem com a parte D
+-- a tabela sistema vem em adm_ti_2_tipos_e_usuarios.sql
 CREATE SEQUENCE adm_ti.sq_sistema
 /
 CREATE OR REPLACE PROCEDURE adm_ti.sp_dml_sistema(p_acao IN NUMBER, p_cod_sistema IN OUT NUMBER,
@@ -195,7 +195,7 @@ BEGIN
 END;
 /
 
--- a tabela sistema_operacional vem com a parte A
+-- a tabela sistema_operacional vem em adm_ti_1_infraestrutura.sql
 CREATE SEQUENCE adm_ti.sq_sistema_operacional
 /
 CREATE OR REPLACE PROCEDURE adm_ti.sp_dml_sistema_operacional(p_acao IN NUMBER, p_cod_sistema_operacional IN OUT NUMBER,
@@ -253,7 +253,7 @@ CREATE OR REPLACE VIEW adm_ti.vw_usuario_sistema AS
   SELECT vw.chapa, vw.nm_usuario, vw.tipo_colab, vw.cod_unidade FROM adm_ti.vw_usuario vw
 /
 
--- Tabela de outra parte que as junções desta parte leem (somente de leitura, parte C).
+-- Tabela de outra parte que as junções desta parte leem (somente de leitura; SituacaoAtividade é de adm_ti_4_perfis_e_tecnologias.sql).
 CREATE TABLE adm_ti.situacao_atividade (
   cod_situacao_atividade NUMBER(10) PRIMARY KEY,
   nom_situacao           VARCHAR2(100),
