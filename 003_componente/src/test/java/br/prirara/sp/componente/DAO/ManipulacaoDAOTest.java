@@ -1,7 +1,7 @@
 package br.prirara.sp.componente.DAO;
 
 import static org.junit.Assert.assertArrayEquals;
-import static br.prirara.sp.componente.control.CadastrosParteATest.recusada;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.recusada;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;

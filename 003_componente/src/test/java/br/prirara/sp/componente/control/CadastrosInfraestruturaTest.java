@@ -28,8 +28,8 @@ import br.prirara.sp.componente.model.Usuario;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs E1-E12: each entity through its Control, as the pages call it. */
-public class CadastrosParteATest {
+/** AreaSistema to ServidorTecnologia (adm_ti_1_infraestrutura.sql): each entity through its Control, as the pages call it. */
+public class CadastrosInfraestruturaTest {
 
 	static final Usuario USUARIO = new Usuario();
 

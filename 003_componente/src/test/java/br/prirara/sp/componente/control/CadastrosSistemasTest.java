@@ -1,8 +1,8 @@
 package br.prirara.sp.componente.control;
 
-import static br.prirara.sp.componente.control.CadastrosParteATest.USUARIO;
-import static br.prirara.sp.componente.control.CadastrosParteATest.recusada;
-import static br.prirara.sp.componente.control.CadastrosParteATest.sql;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.USUARIO;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.recusada;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -31,8 +31,8 @@ import java.util.Date;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs E13-E21: each entity through its Control, as the pages call it. */
-public class CadastrosParteBTest {
+/** SistemaAmbiente to SistemaParametro (adm_ti_3_sistemas.sql): each entity through its Control, as the pages call it. */
+public class CadastrosSistemasTest {
 
 	@BeforeClass
 	public static void linhasDeOutrasPartes() throws Exception {

@@ -1,8 +1,8 @@
 package br.prirara.sp.componente.control;
 
-import static br.prirara.sp.componente.control.CadastrosParteATest.USUARIO;
-import static br.prirara.sp.componente.control.CadastrosParteATest.recusada;
-import static br.prirara.sp.componente.control.CadastrosParteATest.sql;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.USUARIO;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.recusada;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +28,8 @@ import java.util.Set;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs E31-E41: each entity through its Control, as the pages call it. */
-public class CadastrosParteDTest {
+/** The Tipo* entities, Unidade and Usuario (adm_ti_2_tipos_e_usuarios.sql): each entity through its Control, as the pages call it. */
+public class CadastrosTiposEUsuariosTest {
 
 	@BeforeClass
 	public static void linhasDeOutrosSistemas() throws Exception {

@@ -1,7 +1,7 @@
 package br.prirara.sp.componente.control;
 
-import static br.prirara.sp.componente.control.CadastrosParteATest.USUARIO;
-import static br.prirara.sp.componente.control.CadastrosParteATest.sql;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.USUARIO;
+import static br.prirara.sp.componente.control.CadastrosInfraestruturaTest.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +23,8 @@ import br.prirara.sp.componente.model.Usuario;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs E22-E30: each entity through its Control, as the pages call it. */
-public class CadastrosParteCTest {
+/** SistemaPerfil to Tecnologia (adm_ti_4_perfis_e_tecnologias.sql): each entity through its Control, as the pages call it. */
+public class CadastrosPerfisETecnologiasTest {
 
 	@BeforeClass
 	public static void linhasDeOutrasPartes() throws Exception {
